@@ -1,0 +1,459 @@
+package com.velvatec.macaroni.maker.kids.chef.manager;
+
+import com.velvatec.macaroni.maker.kids.chef.Game;
+
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackLoader;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackTextureRegionLibrary;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Singleton that holds the engine, activity, camera and buffer manager, plus one TextureRegion
+ * array per game scene. Each scene's array is filled from a single TexturePacker sheet, where slot
+ * i holds region id i.
+ */
+public class ResourceManager {
+
+	private static ResourceManager INSTANCE;
+	public Engine engine;
+	public Game activity;
+	public Camera camera;
+
+	public VertexBufferObjectManager vbom;
+	/**
+	 * This must run before any load or get method. Every loader reads activity or engine from
+	 * these fields, so calling one first fails on a null field.
+	 */
+	public static void prepareManager(Engine pEngine, Game pActivity,
+			Camera pCamera, VertexBufferObjectManager pVertexBufferObjectManager) {
+
+		getInstance().engine = pEngine;
+		getInstance().activity = pActivity;
+		getInstance().camera = pCamera;
+		getInstance().vbom = pVertexBufferObjectManager;
+	}
+
+	/**
+	 * The instance is created lazily on the first call and shared by both the static and the
+	 * instance-side callers.
+	 */
+	public static ResourceManager getInstance() {
+		if (INSTANCE == null) {
+			INSTANCE = new ResourceManager();
+		}
+		return INSTANCE;
+	}
+
+	public TextureRegion[] menuSceneRegion;
+
+	public void loadmenuSceneResources() {
+		loadmenuSceneGraphics();
+	}
+
+	public void unloadmenuSceneResources() {
+		// Only the array reference is dropped. Nothing here unloads the texture that loadTexture
+		// registered, so it stays with the texture manager.
+		menuSceneRegion = null;
+	}
+
+	private void loadmenuSceneGraphics() {
+		// This builds an identity map 0..11, so menuSceneRegion[i] is region id i of the pack. The
+		// count of 12 has to match the number of regions listed in menuScene_tp.xml.
+		int[] intArray = new int[12];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "menuScene_tp.xml";
+		String TextureImage_Path = "gfx/scene_menuScene/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		// The array is sized before loading starts, so it keeps length 12 even if the pack fails
+		// to load.
+		menuSceneRegion = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			// The texture is registered with the texture manager here. Regions taken from the pack
+			// would not be drawable without this step.
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < menuSceneRegion.length; i++) {
+
+			menuSceneRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// ////////////////////////////////// Baking Scene///////////////////////
+
+	public TextureRegion[] bakingRegion;
+
+	public void loadBakingResources() {
+		loadBakingGraphics();
+	}
+
+	public void unloadBakingResources() {
+		bakingRegion = null;
+	}
+
+	private void loadBakingGraphics() {
+		// The baking sheet is read as ids 0..19 and has to list at least 20 regions.
+		int[] intArray = new int[20];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "baking_tp.xml";
+		String TextureImage_Path = "gfx/scene_Baking/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		bakingRegion = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < bakingRegion.length; i++) {
+
+			bakingRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// /// Mixing scene ///////////////
+	public TextureRegion[] mixingRegion;
+
+	public void loadMixingResources() {
+		loadMixingGraphics();
+	}
+
+	public void unloadMixingResources() {
+		mixingRegion = null;
+	}
+
+	private void loadMixingGraphics() {
+		// The mixing sheet is read as ids 0..19 and has to list at least 20 regions.
+		int[] intArray = new int[20];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "Mixing_tp.xml";
+		String TextureImage_Path = "gfx/scene_Mixing/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		mixingRegion = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < mixingRegion.length; i++) {
+
+			mixingRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// // rollingMacaroni
+	// Resources///////////////////////////////////////////////////////
+	public TextureRegion[] rollingMacaroniRegion;
+
+	public void loadRollingMacaroniResources() {
+		loadRollingMacaroniGraphics();
+	}
+
+	public void unloadRollingMacaroniResources() {
+		rollingMacaroniRegion = null;
+	}
+
+	private void loadRollingMacaroniGraphics() {
+		// The rolling sheet is read as ids 0..14 and has to list at least 15 regions.
+		int[] intArray = new int[15];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "rollingMacaroni_tp.xml";
+		String TextureImage_Path = "gfx/scene_rollingMacaroni/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		rollingMacaroniRegion = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < rollingMacaroniRegion.length; i++) {
+
+			rollingMacaroniRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// // sauceOnMacaroni Resources ///////////////////////////////////////////
+	public TextureRegion[] sauceOnMacaroniRegion;
+
+	public void loadSauceOnMacaroniResources() {
+		loadSauceOnMacaroniGraphics();
+	}
+
+	public void unloadSauceOnMacaroniResources() {
+		sauceOnMacaroniRegion = null;
+	}
+
+	private void loadSauceOnMacaroniGraphics() {
+		// The sauce sheet is read as ids 0..14 and has to list at least 15 regions.
+		int[] intArray = new int[15];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "sauceOnMacaroni_tp.xml";
+		String TextureImage_Path = "gfx/scene_SauceOnMacaroni/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		sauceOnMacaroniRegion = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < sauceOnMacaroniRegion.length; i++) {
+
+			sauceOnMacaroniRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// Baking in Oven Resources//////////////..................//////////////////////////////
+	public TextureRegion[] bakingInOvenRegion;
+
+	public void loadBakingInOvenResources() {
+		loadBakingInOvenGraphics();
+	}
+
+	public void unloadBakingInOvenResources() {
+		bakingInOvenRegion = null;
+	}
+
+	private void loadBakingInOvenGraphics() {
+		// The oven sheet is read as ids 0..19 and has to list at least 20 regions.
+		int[] intArray = new int[20];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "baking_in_oven_tp.xml";
+		String TextureImage_Path = "gfx/scene_BakingInOven/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		bakingInOvenRegion = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < bakingInOvenRegion.length; i++) {
+
+			bakingInOvenRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// ////////////////////Macaroni in plate
+	// scene/////////////////////////////////////////////////
+	public TextureRegion[] macaroni_in_plates_Region;
+
+	public void loadMacaroniInPlateResources() {
+		loadMacaroniInPlateGraphics();
+	}
+
+	public void unloadMacaroniInPlateResources() {
+		macaroni_in_plates_Region = null;
+	}
+
+	private void loadMacaroniInPlateGraphics() {
+		// The plate sheet is read as ids 0..19 and has to list at least 20 regions. The XML name
+		// is spelled as the asset file is named.
+		int[] intArray = new int[20];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "Macaoni_In_Plate_tp.xml";
+		String TextureImage_Path = "gfx/scene_Macaroni_in_plates/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		macaroni_in_plates_Region = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < macaroni_in_plates_Region.length; i++) {
+
+			macaroni_in_plates_Region[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// ////////////////////// Decorating Scene////////////////////////////////////////////
+	public TextureRegion[] decorating_Region;
+
+	public void loadDecoratingResources() {
+		loadDecoratingGraphics();
+	}
+
+	public void unloadDecoratingResources() {
+		decorating_Region = null;
+	}
+
+	private void loadDecoratingGraphics() {
+		// The decorating sheet is the largest, read as ids 0..64, so it has to list at least 65
+		// regions.
+		int[] intArray = new int[65];
+		for (int i = 0; i < intArray.length; i++) {
+			intArray[i] = i;
+		}
+		String Xml = "Decoration_tp.xml";
+		String TextureImage_Path = "gfx/scene_Decorating/";
+		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		decorating_Region = new TextureRegion[intArray.length];
+		try {
+			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+					activity.getTextureManager(), TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			AnimatedSpriteTexturePack.loadTexture();
+
+			TPTRL_array_Temp = AnimatedSpriteTexturePack
+					.getTexturePackTextureRegionLibrary();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < decorating_Region.length; i++) {
+
+			decorating_Region[i] = TPTRL_array_Temp.get(intArray[i]);
+		}
+	}
+
+	// val == 0 picks the regions listed in intArray, otherwise the first val regions
+	public TiledTextureRegion getAnimatedRegion(String TextureImage_Path,
+			String Xml, int[] intArray, int val) {
+		// Every call loads the pack and its texture again. Repeated calls with the same files
+		// create separate textures rather than reusing one.
+		final TexturePack getAnimatedTexturePack = getTexturePack(
+				TextureImage_Path, Xml);
+		final TexturePackTextureRegionLibrary AnimatedSprite_TPTRL_Temp = getAnimatedTexturePack
+				.getTexturePackTextureRegionLibrary();
+		// With val == 0 the frames follow intArray in order, so {3,1} gives frame 0 = id 3 and
+		// frame 1 = id 1. Otherwise intArray is never read and may be null.
+		if (val == 0) {
+
+			TexturePackerTextureRegion[] temp = new TexturePackerTextureRegion[intArray.length];
+			for (int i = 0; i < temp.length; i++) {
+
+				temp[i] = AnimatedSprite_TPTRL_Temp.get(intArray[i]);
+			}
+			final TiledTextureRegion tempTiledRegionAnimatedSprite = new TiledTextureRegion(
+					getAnimatedTexturePack.getTexture(), temp);
+			return tempTiledRegionAnimatedSprite;
+		} else {
+			// With val = 4 the frames are ids 0,1,2,3 in that order.
+			TexturePackerTextureRegion[] temp = new TexturePackerTextureRegion[val];
+			for (int i = 0; i < temp.length; i++) {
+
+				temp[i] = AnimatedSprite_TPTRL_Temp.get(i);
+			}
+			final TiledTextureRegion tempTiledRegionAnimatedSprite = new TiledTextureRegion(
+					getAnimatedTexturePack.getTexture(), temp);
+			return tempTiledRegionAnimatedSprite;
+		}
+
+	}
+
+	/**
+	 * This returns null when loading throws, because the exception is only printed.
+	 */
+	private TexturePack getTexturePack(String TextureImage_Path, String Xml) {
+		TexturePack TPTemp = null;
+		try {
+			TPTemp = new TexturePackLoader(activity.getTextureManager(),
+					TextureImage_Path)
+					.loadFromAsset(activity.getAssets(), Xml);
+			TPTemp.loadTexture();
+
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		return TPTemp;
+	}
+
+	// creating simple and tiled textures
+
+	public TextureRegion getSimpleRegion(int width, int height, String XMlPath) {
+
+		// Each call creates its own atlas, sized width x height. The image is placed at 0,0, so
+		// the atlas must be at least as large as the image file.
+		BitmapTextureAtlas CommonTextureAtlas = new BitmapTextureAtlas(
+				engine.getTextureManager(), width, height,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+
+		// The atlas is registered before the region is created. The region only records
+		// coordinates into that atlas.
+		engine.getTextureManager().loadTexture(CommonTextureAtlas);
+		final TextureRegion CommonTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(CommonTextureAtlas, activity, XMlPath, 0, 0);
+		return (CommonTextureRegion);
+	}
+
+	/**
+	 * The image is split evenly into column x rows tiles. For example, a 256x128 image with 4
+	 * columns and 2 rows gives 8 tiles of 64x64, numbered row by row.
+	 */
+	public TiledTextureRegion getTiledRegion(int width, int height,
+			String XMlPath, int column, int rows) {
+
+		BitmapTextureAtlas CommonTiledTextureAtlas = new BitmapTextureAtlas(
+				engine.getTextureManager(), width, height,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+
+		engine.getTextureManager().loadTexture(CommonTiledTextureAtlas);
+
+		final TiledTextureRegion CommonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createTiledFromAsset(CommonTiledTextureAtlas, activity,
+						XMlPath, 0, 0, column, rows);
+
+		return (CommonTileTextureRegion);
+	}
+}
