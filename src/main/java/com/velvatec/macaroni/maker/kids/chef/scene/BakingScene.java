@@ -296,7 +296,6 @@ public class BakingScene extends Scene{
 			}
 		};
 		attachChild(bowl);
-		registerTouchArea(bowl);
 
 	}
 

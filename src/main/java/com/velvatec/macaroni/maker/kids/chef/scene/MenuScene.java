@@ -109,7 +109,6 @@ public class MenuScene extends Scene {
                 }
         };
         attachChild(sound_on);
-        registerTouchArea(sound_on);
         sound_on.registerEntityModifier(new LoopEntityModifier(new RotationModifier(2.0f, 0, 360)));
 
 

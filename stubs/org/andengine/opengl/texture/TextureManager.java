@@ -1,0 +1,21 @@
+// Stand-in for AndEngine's TextureManager (org.andengine.opengl.texture.TextureManager): records the loaded
+// textures (no GPU upload).
+package org.andengine.opengl.texture;
+
+import java.util.ArrayList;
+
+public class TextureManager {
+	private final ArrayList<ITexture> mLoadedTextures = new ArrayList<ITexture>();
+
+	// false when the texture was already loaded.
+	public boolean loadTexture(final ITexture pTexture) {
+		if (this.mLoadedTextures.contains(pTexture)) {
+			return false;
+		}
+		return this.mLoadedTextures.add(pTexture);
+	}
+
+	public boolean isTextureLoaded(final ITexture pTexture) {
+		return this.mLoadedTextures.contains(pTexture);
+	}
+}
