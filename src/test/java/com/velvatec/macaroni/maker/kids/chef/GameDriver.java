@@ -40,6 +40,13 @@ public class GameDriver {
 		return driver;
 	}
 
+	/** Starts the game and waits out the splash: the menu is on screen. */
+	public static GameDriver startAtMenu() {
+		GameDriver driver = start();
+		driver.idle(4.5);
+		return driver;
+	}
+
 	/** Lets the game run for that many seconds. */
 	public void idle(double pSeconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(pSeconds * 1000)));
