@@ -42,83 +42,75 @@ public class Engine {
 		}
 	};
 
-	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
+	public Engine(EngineOptions pEngineOptions) {
+		mEngineOptions = pEngineOptions;
 	}
 
 	public Camera getCamera() {
-		return this.mEngineOptions.getCamera();
+		return mEngineOptions.getCamera();
 	}
 
 	public TextureManager getTextureManager() {
-		return this.mTextureManager;
+		return mTextureManager;
 	}
 
 	public MusicManager getMusicManager() {
-		return this.mMusicManager;
+		return mMusicManager;
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mVertexBufferObjectManager;
+		return mVertexBufferObjectManager;
 	}
 
-	public Scene getScene() {
-		return this.mScene;
-	}
-
-	public void setScene(final Scene pScene) {
-		this.mScene = pScene;
+	public void setScene(Scene pScene) {
+		mScene = pScene;
 	}
 
 	// Runs at the next tick.
-	public void runOnUpdateThread(final Runnable pRunnable) {
-		synchronized (this.mUpdateThreadRunnables) {
-			this.mUpdateThreadRunnables.add(pRunnable);
+	public void runOnUpdateThread(Runnable pRunnable) {
+		synchronized (mUpdateThreadRunnables) {
+			mUpdateThreadRunnables.add(pRunnable);
 		}
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	public void start() {
-		if (!this.mRunning) {
-			this.mRunning = true;
-			this.mLastTickMillis = SystemClock.uptimeMillis();
-			this.mHandler.postDelayed(this.mTick, TICK_MILLIS);
+		if (!mRunning) {
+			mRunning = true;
+			mLastTickMillis = SystemClock.uptimeMillis();
+			mHandler.postDelayed(mTick, TICK_MILLIS);
 		}
 	}
 
 	public void stop() {
-		this.mRunning = false;
-		this.mHandler.removeCallbacks(this.mTick);
+		mRunning = false;
+		mHandler.removeCallbacks(mTick);
 	}
 
 	// One tick: queued runnables, then the scene on screen, then the camera's HUD.
-	private void onTick(final float pSecondsElapsed) {
+	private void onTick(float pSecondsElapsed) {
 		final ArrayList<Runnable> runnables;
-		synchronized (this.mUpdateThreadRunnables) {
-			runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
-			this.mUpdateThreadRunnables.clear();
+		synchronized (mUpdateThreadRunnables) {
+			runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
+			mUpdateThreadRunnables.clear();
 		}
 		for (final Runnable runnable : runnables) {
 			runnable.run();
 		}
-		if (this.mScene != null) {
-			this.mScene.onUpdate(pSecondsElapsed);
+		if (mScene != null) {
+			mScene.onUpdate(pSecondsElapsed);
 		}
-		final Camera camera = this.getCamera();
+		final Camera camera = getCamera();
 		if (camera.getHUD() != null) {
 			camera.getHUD().onUpdate(pSecondsElapsed);
 		}
 	}
 
 	// A touch in camera coordinates: the HUD first, then the scene on screen if the HUD didn't take it.
-	public boolean onTouchEvent(final TouchEvent pTouchEvent) {
-		final Camera camera = this.getCamera();
+	public boolean onTouchEvent(TouchEvent pTouchEvent) {
+		final Camera camera = getCamera();
 		if (camera.getHUD() != null && camera.getHUD().onSceneTouchEvent(pTouchEvent)) {
 			return true;
 		}
-		return this.mScene != null && this.mScene.onSceneTouchEvent(pTouchEvent);
+		return mScene != null && mScene.onSceneTouchEvent(pTouchEvent);
 	}
 }

@@ -12,38 +12,26 @@ public class Music {
 	}
 
 	public void play() {
-		this.mPlaying = true;
+		mPlaying = true;
 	}
 
 	public void pause() {
-		this.mPlaying = false;
+		mPlaying = false;
 	}
 
 	public boolean isPlaying() {
-		return this.mPlaying;
+		return mPlaying;
 	}
 
-	public void seekTo(final int pMilliseconds) {
-		this.mPositionMillis = pMilliseconds;
+	public void seekTo(int pMilliseconds) {
+		mPositionMillis = pMilliseconds;
 	}
 
-	public int getPosition() {
-		return this.mPositionMillis;
+	public void setLooping(boolean pLooping) {
+		mLooping = pLooping;
 	}
 
-	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setVolume(final float pVolume) {
-		this.mVolume = pVolume;
-	}
-
-	public float getVolume() {
-		return this.mVolume;
+	public void setVolume(float pVolume) {
+		mVolume = pVolume;
 	}
 }

@@ -9,24 +9,24 @@ public class Camera {
 	private HUD mHUD;
 
 	// pX, pY: the camera's position; this game's camera stays at 0,0.
-	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	public Camera(float pX, float pY, float pWidth, float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
 	public float getWidth() {
-		return this.mWidth;
+		return mWidth;
 	}
 
 	public float getHeight() {
-		return this.mHeight;
+		return mHeight;
 	}
 
 	public HUD getHUD() {
-		return this.mHUD;
+		return mHUD;
 	}
 
-	public void setHUD(final HUD pHUD) {
-		this.mHUD = pHUD;
+	public void setHUD(HUD pHUD) {
+		mHUD = pHUD;
 	}
 }

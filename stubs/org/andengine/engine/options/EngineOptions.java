@@ -10,21 +10,21 @@ public class EngineOptions {
 	private final ScreenOrientation mScreenOrientation;
 	private final Camera mCamera;
 
-	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
-		this.mFullscreen = pFullscreen;
-		this.mScreenOrientation = pScreenOrientation;
-		this.mCamera = pCamera;
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		mFullscreen = pFullscreen;
+		mScreenOrientation = pScreenOrientation;
+		mCamera = pCamera;
 	}
 
 	public boolean isFullscreen() {
-		return this.mFullscreen;
+		return mFullscreen;
 	}
 
 	public ScreenOrientation getScreenOrientation() {
-		return this.mScreenOrientation;
+		return mScreenOrientation;
 	}
 
 	public Camera getCamera() {
-		return this.mCamera;
+		return mCamera;
 	}
 }

@@ -44,10 +44,6 @@ public class AnimatedSprite extends Sprite {
 		return mTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return mRunning;
-	}
-
 	// Loop count n plays n + 1 times (0 plays once); a looping animation never ends.
 	// All tiles, each pFrameDurationEach ms, once.
 	public void animate(long pFrameDurationEach) {

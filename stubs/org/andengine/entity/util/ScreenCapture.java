@@ -19,22 +19,22 @@ public class ScreenCapture extends Entity {
 	private IScreenCaptureCallback mCallback;
 
 	// pX, pY: the captured area's corner; the picture is the same colour everywhere, so only the size counts.
-	public void capture(final int pX, final int pY, final int pWidth, final int pHeight, final String pFilePath, final IScreenCaptureCallback pCallback) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-		this.mFilePath = pFilePath;
-		this.mCallback = pCallback;
+	public void capture(int pX, int pY, int pWidth, int pHeight, String pFilePath, IScreenCaptureCallback pCallback) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+		mFilePath = pFilePath;
+		mCallback = pCallback;
 	}
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
+	public void onUpdate(float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);
-		if (this.mCallback != null) {
-			final IScreenCaptureCallback callback = this.mCallback;
-			final String filePath = this.mFilePath;
-			this.mCallback = null;
+		if (mCallback != null) {
+			final IScreenCaptureCallback callback = mCallback;
+			final String filePath = mFilePath;
+			mCallback = null;
 			try {
-				final Bitmap bitmap = Bitmap.createBitmap(this.mWidth, this.mHeight, Bitmap.Config.ARGB_8888);
+				final Bitmap bitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
 				bitmap.eraseColor(FILL_COLOR);
 				final FileOutputStream out = new FileOutputStream(filePath);
 				try {

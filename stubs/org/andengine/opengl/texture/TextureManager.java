@@ -8,14 +8,10 @@ public class TextureManager {
 	private final ArrayList<ITexture> mLoadedTextures = new ArrayList<ITexture>();
 
 	// false when the texture was already loaded.
-	public boolean loadTexture(final ITexture pTexture) {
-		if (this.mLoadedTextures.contains(pTexture)) {
+	public boolean loadTexture(ITexture pTexture) {
+		if (mLoadedTextures.contains(pTexture)) {
 			return false;
 		}
-		return this.mLoadedTextures.add(pTexture);
-	}
-
-	public boolean isTextureLoaded(final ITexture pTexture) {
-		return this.mLoadedTextures.contains(pTexture);
+		return mLoadedTextures.add(pTexture);
 	}
 }

@@ -13,22 +13,22 @@ import org.andengine.input.touch.TouchEvent;
 public class EngineView extends View {
 	private final Engine mEngine;
 
-	public EngineView(final Context pContext, final Engine pEngine) {
+	public EngineView(Context pContext, Engine pEngine) {
 		super(pContext);
-		this.mEngine = pEngine;
+		mEngine = pEngine;
 	}
 
 	@Override
-	public boolean onTouchEvent(final MotionEvent pMotionEvent) {
-		final Camera camera = this.mEngine.getCamera();
+	public boolean onTouchEvent(MotionEvent pMotionEvent) {
+		final Camera camera = mEngine.getCamera();
 		float x = pMotionEvent.getX();
 		float y = pMotionEvent.getY();
 		// A view not laid out yet (size 0) passes the raw coordinates.
-		if (this.getWidth() > 0 && this.getHeight() > 0) {
-			x = x * camera.getWidth() / this.getWidth();
-			y = y * camera.getHeight() / this.getHeight();
+		if (getWidth() > 0 && getHeight() > 0) {
+			x = x * camera.getWidth() / getWidth();
+			y = y * camera.getHeight() / getHeight();
 		}
-		this.mEngine.onTouchEvent(TouchEvent.obtain(x, y, pMotionEvent.getActionMasked()));
+		mEngine.onTouchEvent(TouchEvent.obtain(x, y, pMotionEvent.getActionMasked()));
 		return true;
 	}
 }

@@ -21,24 +21,24 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	protected Engine mEngine;
 
 	@Override
-	protected void onCreate(final Bundle pSavedInstanceState) {
+	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		final EngineOptions engineOptions = this.onCreateEngineOptions();
-		this.mEngine = new Engine(engineOptions);
+		final EngineOptions engineOptions = onCreateEngineOptions();
+		mEngine = new Engine(engineOptions);
 		if (engineOptions.isFullscreen()) {
-			this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
-		this.setRequestedOrientation(engineOptions.getScreenOrientation() == ScreenOrientation.LANDSCAPE_FIXED
+		setRequestedOrientation(engineOptions.getScreenOrientation() == ScreenOrientation.LANDSCAPE_FIXED
 				? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		this.setContentView(new EngineView(this, this.mEngine));
-		this.createResources();
+		setContentView(new EngineView(this, mEngine));
+		createResources();
 	}
 
 	// onCreateResources -> onCreateScene (its scene goes on screen) -> onPopulateScene, each through its callback.
 	private void createResources() {
 		try {
-			this.onCreateResources(new OnCreateResourcesCallback() {
+			onCreateResources(new OnCreateResourcesCallback() {
 				@Override
 				public void onCreateResourcesFinished() {
 					BaseGameActivity.this.createScene();
@@ -51,9 +51,9 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 
 	private void createScene() {
 		try {
-			this.onCreateScene(new OnCreateSceneCallback() {
+			onCreateScene(new OnCreateSceneCallback() {
 				@Override
-				public void onCreateSceneFinished(final Scene pScene) {
+				public void onCreateSceneFinished(Scene pScene) {
 					BaseGameActivity.this.mEngine.setScene(pScene);
 					BaseGameActivity.this.populateScene(pScene);
 				}
@@ -63,9 +63,9 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		}
 	}
 
-	private void populateScene(final Scene pScene) {
+	private void populateScene(Scene pScene) {
 		try {
-			this.onPopulateScene(pScene, new OnPopulateSceneCallback() {
+			onPopulateScene(pScene, new OnPopulateSceneCallback() {
 				@Override
 				public void onPopulateSceneFinished() {
 				}
@@ -78,24 +78,24 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	@Override
 	protected void onResume() {
 		super.onResume();
-		this.mEngine.start();
+		mEngine.start();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		this.mEngine.stop();
+		mEngine.stop();
 	}
 
 	public Engine getEngine() {
-		return this.mEngine;
+		return mEngine;
 	}
 
 	public TextureManager getTextureManager() {
-		return this.mEngine.getTextureManager();
+		return mEngine.getTextureManager();
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mEngine.getVertexBufferObjectManager();
+		return mEngine.getVertexBufferObjectManager();
 	}
 }

@@ -6,11 +6,11 @@ import android.util.Log;
 public class Debug {
 	private static final String TAG = "AndEngine";
 
-	public static void e(final String pMessage) {
+	public static void e(String pMessage) {
 		Log.e(TAG, pMessage);
 	}
 
-	public static void e(final Throwable pThrowable) {
+	public static void e(Throwable pThrowable) {
 		Log.e(TAG, String.valueOf(pThrowable), pThrowable);
 	}
 }

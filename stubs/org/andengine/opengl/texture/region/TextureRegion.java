@@ -10,33 +10,25 @@ public class TextureRegion implements ITextureRegion {
 	private final float mWidth;
 	private final float mHeight;
 
-	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
-		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight) {
+		mTexture = pTexture;
+		mTextureX = pTextureX;
+		mTextureY = pTextureY;
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
 	public ITexture getTexture() {
-		return this.mTexture;
-	}
-
-	public float getTextureX() {
-		return this.mTextureX;
-	}
-
-	public float getTextureY() {
-		return this.mTextureY;
+		return mTexture;
 	}
 
 	@Override
 	public float getWidth() {
-		return this.mWidth;
+		return mWidth;
 	}
 
 	@Override
 	public float getHeight() {
-		return this.mHeight;
+		return mHeight;
 	}
 }

@@ -8,32 +8,32 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	private final ITexture mTexture;
 	private final ITextureRegion[] mTextureRegions;
 
-	public TiledTextureRegion(final ITexture pTexture, final ITextureRegion... pTextureRegions) {
-		this.mTexture = pTexture;
-		this.mTextureRegions = pTextureRegions;
+	public TiledTextureRegion(ITexture pTexture, ITextureRegion... pTextureRegions) {
+		mTexture = pTexture;
+		mTextureRegions = pTextureRegions;
 	}
 
 	@Override
 	public int getTileCount() {
-		return this.mTextureRegions.length;
+		return mTextureRegions.length;
 	}
 
 	@Override
-	public ITextureRegion getTextureRegion(final int pTileIndex) {
-		return this.mTextureRegions[pTileIndex];
+	public ITextureRegion getTextureRegion(int pTileIndex) {
+		return mTextureRegions[pTileIndex];
 	}
 
 	public ITexture getTexture() {
-		return this.mTexture;
+		return mTexture;
 	}
 
 	@Override
 	public float getWidth() {
-		return this.mTextureRegions[0].getWidth();
+		return mTextureRegions[0].getWidth();
 	}
 
 	@Override
 	public float getHeight() {
-		return this.mTextureRegions[0].getHeight();
+		return mTextureRegions[0].getHeight();
 	}
 }

@@ -10,18 +10,18 @@ public class BitmapTextureAtlas implements ITexture {
 	private final int mWidth;
 	private final int mHeight;
 
-	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
 	@Override
 	public int getWidth() {
-		return this.mWidth;
+		return mWidth;
 	}
 
 	@Override
 	public int getHeight() {
-		return this.mHeight;
+		return mHeight;
 	}
 }

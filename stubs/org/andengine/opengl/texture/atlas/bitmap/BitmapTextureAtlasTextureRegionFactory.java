@@ -14,13 +14,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class BitmapTextureAtlasTextureRegionFactory {
-	public static TextureRegion createFromAsset(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY) {
+	public static TextureRegion createFromAsset(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY) {
 		final int[] size = placeImage(pAtlas, pContext, pAssetPath, pX, pY);
 		return new TextureRegion(pAtlas, pX, pY, size[0], size[1]);
 	}
 
 	// columns x rows equal tiles, numbered row by row.
-	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY, final int pColumns, final int pRows) {
+	public static TiledTextureRegion createTiledFromAsset(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY, int pColumns, int pRows) {
 		final int[] size = placeImage(pAtlas, pContext, pAssetPath, pX, pY);
 		final int tileWidth = size[0] / pColumns;
 		final int tileHeight = size[1] / pRows;
@@ -34,7 +34,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	}
 
 	// The image's {width, height}, read from the asset's header.
-	private static int[] placeImage(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY) {
+	private static int[] placeImage(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY) {
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try {

@@ -9,22 +9,22 @@ public class TexturePack {
 	private final ITexture mTexture;
 	private final TexturePackTextureRegionLibrary mLibrary;
 
-	public TexturePack(final TextureManager pTextureManager, final ITexture pTexture, final TexturePackTextureRegionLibrary pLibrary) {
-		this.mTextureManager = pTextureManager;
-		this.mTexture = pTexture;
-		this.mLibrary = pLibrary;
+	public TexturePack(TextureManager pTextureManager, ITexture pTexture, TexturePackTextureRegionLibrary pLibrary) {
+		mTextureManager = pTextureManager;
+		mTexture = pTexture;
+		mLibrary = pLibrary;
 	}
 
 	// Registers the texture with the texture manager.
 	public void loadTexture() {
-		this.mTextureManager.loadTexture(this.mTexture);
+		mTextureManager.loadTexture(mTexture);
 	}
 
 	public ITexture getTexture() {
-		return this.mTexture;
+		return mTexture;
 	}
 
 	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() {
-		return this.mLibrary;
+		return mLibrary;
 	}
 }

@@ -20,14 +20,14 @@ public class TexturePackLoader {
 	private final TextureManager mTextureManager;
 	private final String mAssetBasePath;
 
-	public TexturePackLoader(final TextureManager pTextureManager, final String pAssetBasePath) {
-		this.mTextureManager = pTextureManager;
-		this.mAssetBasePath = pAssetBasePath;
+	public TexturePackLoader(TextureManager pTextureManager, String pAssetBasePath) {
+		mTextureManager = pTextureManager;
+		mAssetBasePath = pAssetBasePath;
 	}
 
 	// Reads assetBasePath + pXmlName; throws when the file is missing or not such a sheet.
-	public TexturePack loadFromAsset(final AssetManager pAssetManager, final String pXmlName) throws TexturePackParseException {
-		final String path = this.mAssetBasePath + pXmlName;
+	public TexturePack loadFromAsset(AssetManager pAssetManager, String pXmlName) throws TexturePackParseException {
+		final String path = mAssetBasePath + pXmlName;
 		try {
 			final Element root;
 			final InputStream in = pAssetManager.open(path);
@@ -41,7 +41,7 @@ public class TexturePackLoader {
 			if (!"texture".equals(root.getTagName()) || root.getAttribute("file").length() == 0) {
 				throw new TexturePackParseException("Not a texture sheet: " + path);
 			}
-			final BitmapTextureAtlas texture = new BitmapTextureAtlas(this.mTextureManager, intAttribute(root, "width"), intAttribute(root, "height"), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			final BitmapTextureAtlas texture = new BitmapTextureAtlas(mTextureManager, intAttribute(root, "width"), intAttribute(root, "height"), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			final TexturePackTextureRegionLibrary library = new TexturePackTextureRegionLibrary();
 			final NodeList regions = root.getElementsByTagName("textureregion");
 			for (int i = 0; i < regions.getLength(); i++) {
@@ -49,7 +49,7 @@ public class TexturePackLoader {
 				library.put(new TexturePackerTextureRegion(texture, intAttribute(region, "id"), intAttribute(region, "x"), intAttribute(region, "y"),
 						intAttribute(region, "width"), intAttribute(region, "height")));
 			}
-			return new TexturePack(this.mTextureManager, texture, library);
+			return new TexturePack(mTextureManager, texture, library);
 		} catch (final TexturePackParseException e) {
 			throw e;
 		} catch (final Exception e) {
@@ -58,7 +58,7 @@ public class TexturePackLoader {
 	}
 
 	// A missing or non-numeric attribute throws NumberFormatException.
-	private static int intAttribute(final Element pElement, final String pName) {
+	private static int intAttribute(Element pElement, String pName) {
 		return Integer.parseInt(pElement.getAttribute(pName));
 	}
 }

@@ -4,11 +4,11 @@ package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 public class TexturePackParseException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	public TexturePackParseException(final String pMessage, final Throwable pCause) {
+	public TexturePackParseException(String pMessage, Throwable pCause) {
 		super(pMessage, pCause);
 	}
 
-	public TexturePackParseException(final String pMessage) {
+	public TexturePackParseException(String pMessage) {
 		super(pMessage);
 	}
 }

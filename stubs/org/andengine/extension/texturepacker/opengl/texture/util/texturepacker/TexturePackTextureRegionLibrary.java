@@ -6,12 +6,12 @@ import java.util.HashMap;
 public class TexturePackTextureRegionLibrary {
 	private final HashMap<Integer, TexturePackerTextureRegion> mRegions = new HashMap<Integer, TexturePackerTextureRegion>();
 
-	void put(final TexturePackerTextureRegion pRegion) {
-		this.mRegions.put(pRegion.getID(), pRegion);
+	void put(TexturePackerTextureRegion pRegion) {
+		mRegions.put(pRegion.getID(), pRegion);
 	}
 
 	// null for an id the sheet doesn't list.
-	public TexturePackerTextureRegion get(final int pID) {
-		return this.mRegions.get(pID);
+	public TexturePackerTextureRegion get(int pID) {
+		return mRegions.get(pID);
 	}
 }

@@ -7,12 +7,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 public class TexturePackerTextureRegion extends TextureRegion {
 	private final int mID;
 
-	public TexturePackerTextureRegion(final ITexture pTexture, final int pID, final float pX, final float pY, final float pWidth, final float pHeight) {
+	public TexturePackerTextureRegion(ITexture pTexture, int pID, float pX, float pY, float pWidth, float pHeight) {
 		super(pTexture, pX, pY, pWidth, pHeight);
-		this.mID = pID;
+		mID = pID;
 	}
 
 	public int getID() {
-		return this.mID;
+		return mID;
 	}
 }
