@@ -40,19 +40,11 @@ public class CookingScenesTest {
 	public void bakingLeadsToMixing() {
 		GameDriver driver = GameDriver.startAtMenu();
 		scenes().createBakingScene();
-		BakingScene baking = scenes().getBakingSceneInstance();
-		driver.tap(392, 373);
+		BakingScene baking = playBakingSteps(driver);
 		assertTrue(baking.off_btn.isVisible());
 		assertTrue(SoundClass.getInstance().fireSound.isPlaying());
-		driver.idle(2);
-		driver.tap(460, 130);
-		driver.idle(5);
-		driver.drag(95, 340, 340, 250);
-		assertFalse(baking.nextArrow.isVisible());
-		driver.idle(4.5);
 		assertEquals(1, baking.chips_in_pan.getAlpha(), 0);
-		driver.tap(420, 275);
-		driver.idle(4.5);
+		assertEquals(1, baking.salt_in_pan.getAlpha(), 0);
 		assertTrue(baking.nextArrow.isVisible());
 		driver.tap(675, 355);
 		assertEquals("MixingScene", driver.sceneName());
