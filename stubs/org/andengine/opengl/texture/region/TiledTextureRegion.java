@@ -5,11 +5,9 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
-	private final ITexture mTexture;
 	private final ITextureRegion[] mTextureRegions;
 
 	public TiledTextureRegion(ITexture pTexture, ITextureRegion... pTextureRegions) {
-		mTexture = pTexture;
 		mTextureRegions = pTextureRegions;
 	}
 
@@ -21,10 +19,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	@Override
 	public ITextureRegion getTextureRegion(int pTileIndex) {
 		return mTextureRegions[pTileIndex];
-	}
-
-	public ITexture getTexture() {
-		return mTexture;
 	}
 
 	@Override
