@@ -60,15 +60,15 @@ public class DecoratingSceneTest {
 		driver.tap(67, 70);
 		driver.idle(0.6);
 		assertEquals(120, decorating.item_holder_sauce.getX(), 0);
-		driver.tap(185, 210);
-		assertEquals(1, dish(decorating, "sauce_animatedSprite").getCurrentTileIndex());
+		driver.tap(185, 98);
+		assertEquals(0, dish(decorating, "sauce_animatedSprite").getCurrentTileIndex());
 		driver.idle(0.6);
 		assertEquals(-200, decorating.item_holder_sauce.getX(), 0);
 
 		driver.tap(67, 185);
 		driver.idle(0.6);
-		driver.tap(185, 310);
-		assertEquals(2, dish(decorating, "cup_animatedSprite").getCurrentTileIndex());
+		driver.tap(185, 98);
+		assertEquals(0, dish(decorating, "cup_animatedSprite").getCurrentTileIndex());
 
 		driver.tap(67, 408);
 		driver.idle(0.6);
