@@ -1,12 +1,9 @@
-// Stand-in for AndEngine's Music (org.andengine.audio.music.Music): keeps the playing, position, looping and
-// volume state; no sound is made.
+// Stand-in for AndEngine's Music (org.andengine.audio.music.Music): keeps whether it is playing; no sound
+// is made, so position, looping and volume are taken and dropped.
 package org.andengine.audio.music;
 
 public class Music {
 	private boolean mPlaying;
-	private boolean mLooping;
-	private float mVolume = 1;
-	private int mPositionMillis;
 
 	Music() {
 	}
@@ -24,14 +21,11 @@ public class Music {
 	}
 
 	public void seekTo(int pMilliseconds) {
-		mPositionMillis = pMilliseconds;
 	}
 
 	public void setLooping(boolean pLooping) {
-		mLooping = pLooping;
 	}
 
 	public void setVolume(float pVolume) {
-		mVolume = pVolume;
 	}
 }

@@ -11,7 +11,7 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	private final ArrayList<Sprite> mTouchAreas = new ArrayList<Sprite>();
-	private boolean mFrontToBack, mBindOnActionDown, mBindOnActionMove, mSceneListenerBindOnActionDown;
+	private boolean mFrontToBack, mBindOnActionDown, mBindOnActionMove;
 	private Sprite mBoundArea;
 
 	// Areas are kept in a list: one registered twice stays until it is unregistered twice.
@@ -38,9 +38,8 @@ public class Scene extends Entity {
 		mBindOnActionMove = pEnabled;
 	}
 
-	// Kept only as a flag: there is no scene touch listener.
+	// Does nothing: there is no scene touch listener to bind.
 	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean pEnabled) {
-		mSceneListenerBindOnActionDown = pEnabled;
 	}
 
 	// True when a touch area took the event.
