@@ -12,6 +12,13 @@ public class TextureManager {
 		if (mLoadedTextures.contains(pTexture)) {
 			return false;
 		}
+		pTexture.setLoadedToHardware(true);
 		return mLoadedTextures.add(pTexture);
+	}
+
+	// false when the texture wasn't loaded.
+	public boolean unloadTexture(ITexture pTexture) {
+		pTexture.setLoadedToHardware(false);
+		return mLoadedTextures.remove(pTexture);
 	}
 }

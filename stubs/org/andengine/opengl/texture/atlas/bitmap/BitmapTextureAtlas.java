@@ -7,10 +7,13 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
+	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
+	private boolean mLoadedToHardware;
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+		mTextureManager = pTextureManager;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
@@ -23,5 +26,20 @@ public class BitmapTextureAtlas implements ITexture {
 	@Override
 	public int getHeight() {
 		return mHeight;
+	}
+
+	@Override
+	public boolean isLoadedToHardware() {
+		return mLoadedToHardware;
+	}
+
+	@Override
+	public void setLoadedToHardware(boolean pLoadedToHardware) {
+		mLoadedToHardware = pLoadedToHardware;
+	}
+
+	@Override
+	public void unload() {
+		mTextureManager.unloadTexture(this);
 	}
 }

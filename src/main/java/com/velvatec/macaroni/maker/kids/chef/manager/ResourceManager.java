@@ -55,12 +55,16 @@ public class ResourceManager {
 	public TextureRegion[] menuSceneRegion;
 
 	public void loadmenuSceneResources() {
+		// A reload first releases the sheet that the last load registered.
+		if (menuSceneRegion != null) {
+			unloadmenuSceneResources();
+		}
 		loadmenuSceneGraphics();
 	}
 
 	public void unloadmenuSceneResources() {
-		// Only the array reference is dropped. Nothing here unloads the texture that loadTexture
-		// registered, so it stays with the texture manager.
+		// Every region of the array lies on the pack's one texture, so this unloads the sheet.
+		menuSceneRegion[0].getTexture().unload();
 		menuSceneRegion = null;
 	}
 
@@ -101,10 +105,14 @@ public class ResourceManager {
 	public TextureRegion[] bakingRegion;
 
 	public void loadBakingResources() {
+		if (bakingRegion != null) {
+			unloadBakingResources();
+		}
 		loadBakingGraphics();
 	}
 
 	public void unloadBakingResources() {
+		bakingRegion[0].getTexture().unload();
 		bakingRegion = null;
 	}
 
@@ -139,10 +147,14 @@ public class ResourceManager {
 	public TextureRegion[] mixingRegion;
 
 	public void loadMixingResources() {
+		if (mixingRegion != null) {
+			unloadMixingResources();
+		}
 		loadMixingGraphics();
 	}
 
 	public void unloadMixingResources() {
+		mixingRegion[0].getTexture().unload();
 		mixingRegion = null;
 	}
 
@@ -178,10 +190,14 @@ public class ResourceManager {
 	public TextureRegion[] rollingMacaroniRegion;
 
 	public void loadRollingMacaroniResources() {
+		if (rollingMacaroniRegion != null) {
+			unloadRollingMacaroniResources();
+		}
 		loadRollingMacaroniGraphics();
 	}
 
 	public void unloadRollingMacaroniResources() {
+		rollingMacaroniRegion[0].getTexture().unload();
 		rollingMacaroniRegion = null;
 	}
 
@@ -216,10 +232,14 @@ public class ResourceManager {
 	public TextureRegion[] sauceOnMacaroniRegion;
 
 	public void loadSauceOnMacaroniResources() {
+		if (sauceOnMacaroniRegion != null) {
+			unloadSauceOnMacaroniResources();
+		}
 		loadSauceOnMacaroniGraphics();
 	}
 
 	public void unloadSauceOnMacaroniResources() {
+		sauceOnMacaroniRegion[0].getTexture().unload();
 		sauceOnMacaroniRegion = null;
 	}
 
@@ -254,10 +274,14 @@ public class ResourceManager {
 	public TextureRegion[] bakingInOvenRegion;
 
 	public void loadBakingInOvenResources() {
+		if (bakingInOvenRegion != null) {
+			unloadBakingInOvenResources();
+		}
 		loadBakingInOvenGraphics();
 	}
 
 	public void unloadBakingInOvenResources() {
+		bakingInOvenRegion[0].getTexture().unload();
 		bakingInOvenRegion = null;
 	}
 
@@ -293,10 +317,14 @@ public class ResourceManager {
 	public TextureRegion[] macaroni_in_plates_Region;
 
 	public void loadMacaroniInPlateResources() {
+		if (macaroni_in_plates_Region != null) {
+			unloadMacaroniInPlateResources();
+		}
 		loadMacaroniInPlateGraphics();
 	}
 
 	public void unloadMacaroniInPlateResources() {
+		macaroni_in_plates_Region[0].getTexture().unload();
 		macaroni_in_plates_Region = null;
 	}
 
@@ -332,10 +360,14 @@ public class ResourceManager {
 	public TextureRegion[] decorating_Region;
 
 	public void loadDecoratingResources() {
+		if (decorating_Region != null) {
+			unloadDecoratingResources();
+		}
 		loadDecoratingGraphics();
 	}
 
 	public void unloadDecoratingResources() {
+		decorating_Region[0].getTexture().unload();
 		decorating_Region = null;
 	}
 

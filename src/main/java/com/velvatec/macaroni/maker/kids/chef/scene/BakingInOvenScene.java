@@ -152,6 +152,14 @@ public class BakingInOvenScene extends Scene{
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(
 				new ScaleModifier(.4f, 0, 1), new RotationModifier(.4f, 0, 720)));
+		// The overlay and the buttons are registered again, after the props that play has
+		// registered since, so that front-to-back traversal offers them a touch first.
+		unregisterTouchArea(transImg);
+		unregisterTouchArea(yesButton);
+		unregisterTouchArea(noButton);
+		registerTouchArea(transImg);
+		registerTouchArea(yesButton);
+		registerTouchArea(noButton);
 		// Touches then reach the most recently attached areas first, so the dialog buttons and
 		// overlay take taps before the sprites underneath.
 		setOnAreaTouchTraversalFrontToBack();
@@ -204,12 +212,16 @@ public class BakingInOvenScene extends Scene{
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
-					dialog.registerEntityModifier(new ParallelEntityModifier(
-							new ScaleModifier(.4f, 1, 0), new RotationModifier(
-									.4f, 720, 0)));
-					// The overlay collapses at once while the panel shrinks over 0.4 s as its
-					// child. The visible result is that the dialog vanishes immediately.
-					transImg.setScale(0);
+					// The panel shrinks over 0.4 s as the overlay's child; the overlay collapses after it.
+					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(.4f, 1, 0, new IEntityModifier.IEntityModifierListener() {
+
+						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						}
+
+						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+							transImg.setScale(0);
+						}
+					}), new RotationModifier(.4f, 720, 0)));
 
 				}
 				return true;

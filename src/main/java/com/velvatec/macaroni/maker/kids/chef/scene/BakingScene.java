@@ -515,6 +515,14 @@ public class BakingScene extends Scene{
 				new RotationModifier(0.4f, 0, 720)	
 				));
 
+		// The overlay and the buttons are registered again, after the props that play has
+		// registered since, so that front-to-back traversal offers them a touch first.
+		unregisterTouchArea(transImg);
+		unregisterTouchArea(yesButton);
+		unregisterTouchArea(noButton);
+		registerTouchArea(transImg);
+		registerTouchArea(yesButton);
+		registerTouchArea(noButton);
 		// Front-to-back traversal checks the dialog buttons, registered last, before the overlay.
 		// It also lets the overlay catch touches before the scene props underneath.
 		setOnAreaTouchTraversalFrontToBack();
@@ -573,10 +581,16 @@ public class BakingScene extends Scene{
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.isActionDown()){
-					// Reverses the opening spin. The overlay is hidden at once, not after the
-					// animation.
-					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1,0), new RotationModifier(0.4f, 720, 0)));
-					transImg.setScale(0);
+					// Reverses the opening spin. The overlay goes once the dialog has shrunk away.
+					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1,0, new IEntityModifier.IEntityModifierListener() {
+
+						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						}
+
+						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+							transImg.setScale(0);
+						}
+					}), new RotationModifier(0.4f, 720, 0)));
 				}
 				return true;
 			}

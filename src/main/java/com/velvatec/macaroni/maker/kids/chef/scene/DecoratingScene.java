@@ -945,6 +945,11 @@ public class DecoratingScene extends Scene {
 									// Shares the image at the same path that capture_image writes
 									// to. The share sheet gets a file URI with type image/png.
 									File f=new File(Environment.getExternalStorageDirectory()+ "/SampleStudio/SampleStudio.png");
+									// Before the first save there is no image to share.
+									if (!f.exists()) {
+										ResourceManager.getInstance().activity.toastOnUIThread("Save the image first");
+										return;
+									}
 									Intent sendIntent = new Intent();
 									sendIntent.setAction("android.intent.action.SEND");
 									sendIntent.putExtra(

@@ -3,6 +3,8 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -15,6 +17,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Cooking step where the player drags a spoon from the bowl to the plate three times, then
@@ -190,6 +193,14 @@ public class Macaroni_in_plateScene extends Scene {
         dialog.clearEntityModifiers();
         dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
 
+        // The overlay and the buttons are registered again, after the props that play has
+        // registered since, so that front-to-back traversal offers them a touch first.
+        unregisterTouchArea(transImg);
+        unregisterTouchArea(yesButton);
+        unregisterTouchArea(noButton);
+        registerTouchArea(transImg);
+        registerTouchArea(yesButton);
+        registerTouchArea(noButton);
         setOnAreaTouchTraversalFrontToBack();
     }
     /**
@@ -249,10 +260,16 @@ public class Macaroni_in_plateScene extends Scene {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionDown()) {
-                    // No shrinks the panel back to 0, but the overlay is hidden immediately
-                    // without waiting for that animation to finish.
-                    dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
-                    transImg.setScale(0);
+                    // No shrinks the panel back to 0, and the overlay is hidden once that animation ends.
+                    dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0, new IEntityModifier.IEntityModifierListener() {
+
+                        public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+                        }
+
+                        public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+                            transImg.setScale(0);
+                        }
+                    }), new RotationModifier(0.4f, 720, 0)));
 
                 }
                 return true;

@@ -5,7 +5,9 @@ import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
 import org.andengine.entity.modifier.RotationModifier;
@@ -17,6 +19,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Title screen with a start button, a sound toggle and the same quit dialog as the cooking scene.
@@ -141,6 +144,7 @@ public class MenuScene extends Scene {
             registerTouchArea(sound_on);
         }
         else {
+            sound_on.setVisible(false);
             sound_off.setVisible(true);
             registerTouchArea(sound_off);
         }
@@ -151,6 +155,14 @@ public class MenuScene extends Scene {
         dialog.clearEntityModifiers();
         dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
 
+        // The overlay and the buttons are registered again, after the props that play has
+        // registered since, so that front-to-back traversal offers them a touch first.
+        unregisterTouchArea(transImg);
+        unregisterTouchArea(yesButton);
+        unregisterTouchArea(noButton);
+        registerTouchArea(transImg);
+        registerTouchArea(yesButton);
+        registerTouchArea(noButton);
         setOnAreaTouchTraversalFrontToBack();
     }
     private void dialog() {
@@ -203,8 +215,16 @@ public class MenuScene extends Scene {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionDown()) {
-                    dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
-                    transImg.setScale(0);
+                    // Reverses the opening spin. The overlay goes once the dialog has shrunk away.
+                    dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0, new IEntityModifier.IEntityModifierListener() {
+
+                        public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+                        }
+
+                        public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+                            transImg.setScale(0);
+                        }
+                    }), new RotationModifier(0.4f, 720, 0)));
 
                 }
                 return true;

@@ -554,6 +554,14 @@ public void appearDialog() {
 		transImg.setScale(1f);
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0.0f, 1.0f),new RotationModifier(0.4f, 0.0f, 720)));
+		// The overlay and the buttons are registered again, after the props that play has
+		// registered since, so that front-to-back traversal offers them a touch first.
+		unregisterTouchArea(transImg);
+		unregisterTouchArea(yesButton);
+		unregisterTouchArea(noButton);
+		registerTouchArea(transImg);
+		registerTouchArea(yesButton);
+		registerTouchArea(noButton);
 		setOnAreaTouchTraversalFrontToBack();
 		
 	}
@@ -607,10 +615,17 @@ public void appearDialog() {
 			public boolean onAreaTouched(TouchEvent event,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
 				if(event.isActionDown()){
-					// No reverses the open animation. The overlay collapses to scale 0 right away
-					// while the dialog is still spinning down.
-					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1.0f, 0.0f),new RotationModifier(0.4f, 720, 0)));
-					transImg.setScale(0.0f);
+					// No reverses the open animation. The overlay collapses to scale 0 once the dialog has
+					// spun down.
+					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1.0f, 0.0f, new IEntityModifier.IEntityModifierListener() {
+
+						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						}
+
+						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+							transImg.setScale(0.0f);
+						}
+					}), new RotationModifier(0.4f, 720, 0)));
 			}
 			return true;
 		}

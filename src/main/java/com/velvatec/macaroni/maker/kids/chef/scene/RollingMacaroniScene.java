@@ -277,6 +277,7 @@ private void FryPanSprites()
 				
 				hand.clearEntityModifiers();
 				hand.setPosition(112, 20);
+				hand.setVisible(true);
 				// The hand jumps to the pan and taps quickly: 0.1s down from y 80 to 160, then
 				// 0.6s back up.
 				hand.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveYModifier(0.1f,80, 160),	new MoveYModifier(0.6f, 160,80))));
@@ -468,6 +469,14 @@ public void appearDialog()
 	transImg.setScale(1);
 	dialog.clearEntityModifiers();
 	dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
+	// The overlay and the buttons are registered again, after the props that play has
+	// registered since, so that front-to-back traversal offers them a touch first.
+	unregisterTouchArea(transImg);
+	unregisterTouchArea(yesButton);
+	unregisterTouchArea(noButton);
+	registerTouchArea(transImg);
+	registerTouchArea(yesButton);
+	registerTouchArea(noButton);
 	setOnAreaTouchTraversalFrontToBack();
 }
 
@@ -522,10 +531,16 @@ private void dialog()
 	              if(ev.isActionDown())
 	              {
 	            	  
-	            	  // Spins the panel closed over 0.4s. The backdrop hides at once, without
-	            	  // animation.
-	            	  dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
-	            	  transImg.setScale(0);
+	            	  // Spins the panel closed over 0.4s. The backdrop hides once it has closed.
+	            	  dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0, new IEntityModifierListener() {
+
+	            	  	public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+	            	  	}
+
+	            	  	public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+	            	  		transImg.setScale(0);
+	            	  	}
+	            	  }), new RotationModifier(0.4f, 720, 0)));
 	              }
 	              return true;
 	       }

@@ -100,10 +100,16 @@ public class SauceOnMacaroniScene extends Scene {
 
 					// Reverses the opening animation: the dialog shrinks from 1 to 0 over 0.4 s
 					// while turning back 720 degrees.
-					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
-					// The blocking layer is removed at once, not after the dialog has finished
-					// shrinking.
-					transImg.setScale(0);
+					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0, new IEntityModifier.IEntityModifierListener() {
+
+						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						}
+
+						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+							// The blocking layer is removed once the dialog has finished shrinking.
+							transImg.setScale(0);
+						}
+					}), new RotationModifier(0.4f, 720, 0)));
 
 				}
 				return true;
@@ -125,6 +131,14 @@ public class SauceOnMacaroniScene extends Scene {
 		// fight over the dialog.
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
+		// The overlay and the buttons are registered again, after the props that play has
+		// registered since, so that front-to-back traversal offers them a touch first.
+		this.unregisterTouchArea(transImg);
+		this.unregisterTouchArea(yesButton);
+		this.unregisterTouchArea(noButton);
+		this.registerTouchArea(transImg);
+		this.registerTouchArea(yesButton);
+		this.registerTouchArea(noButton);
 		// Touches must reach the topmost sprites first, so the dialog buttons and the blocking
 		// layer get them before the scene sprites underneath.
 		this.setOnAreaTouchTraversalFrontToBack();

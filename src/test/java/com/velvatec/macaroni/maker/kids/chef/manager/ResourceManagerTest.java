@@ -1,16 +1,19 @@
 package com.velvatec.macaroni.maker.kids.chef.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.velvatec.macaroni.maker.kids.chef.GameDriver;
 
+import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The dialogs' frames come from getAnimatedRegion, which picks them in two ways. */
+/** The dialogs' frames come from getAnimatedRegion, which picks them in two ways; each scene keeps one sheet loaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameDriver.SCREEN)
 public class ResourceManagerTest {
@@ -29,5 +32,20 @@ public class ResourceManagerTest {
 		assertEquals(2, first.getTileCount());
 		assertEquals(174, first.getTextureRegion(0).getWidth(), 0);
 		assertEquals(549, first.getTextureRegion(1).getWidth(), 0);
+	}
+
+	@Test
+	public void reloadingASceneReleasesTheSheetLoadedBefore() {
+		GameDriver.startAtMenu();
+		ResourceManager resources = ResourceManager.getInstance();
+		ITexture menu = resources.menuSceneRegion[0].getTexture();
+		SceneManager.getInstance().createMenuScene();
+		assertFalse(menu.isLoadedToHardware());
+		assertTrue(resources.menuSceneRegion[0].getTexture().isLoadedToHardware());
+
+		SceneManager.getInstance().createBakingScene();
+		ITexture baking = resources.bakingRegion[0].getTexture();
+		SceneManager.getInstance().createBakingScene();
+		assertFalse(baking.isLoadedToHardware());
 	}
 }

@@ -30,6 +30,8 @@ public class CookingScenesTest {
 		driver.tap(460, 130);
 		driver.idle(5);
 		driver.drag(95, 340, 340, 250);
+		// once it has snapped onto the pan, the bowl can't be dragged off it
+		driver.drag(295, 100, 100, 100);
 		driver.idle(4.5);
 		driver.tap(420, 275);
 		driver.idle(4.5);
@@ -123,6 +125,7 @@ public class CookingScenesTest {
 		assertEquals(370, rolling.stove.getX(), 0);
 		driver.tap(532, 362);
 		assertTrue(rolling.off_btn.isVisible());
+		assertTrue(rolling.hand.isVisible());
 		driver.drag(100, 330, 470, 330);
 		driver.idle(1);
 		driver.drag(540, 40, 540, 100);
@@ -199,11 +202,29 @@ public class CookingScenesTest {
 		driver.tap(392, 373);
 		assertFalse(scenes().getBakingSceneInstance().off_btn.isVisible());
 		driver.tap(487, 285);
+		driver.idle(0.5);
 		assertEquals(0, overlay.getScaleX(), 0);
 		driver.tap(392, 373);
 		assertTrue(scenes().getBakingSceneInstance().off_btn.isVisible());
+		// the oil bottle, touchable once it has slid in, is behind the overlay too
+		driver.idle(2);
+		driver.back();
+		driver.idle(0.5);
+		driver.tap(460, 130);
+		driver.idle(1);
+		assertEquals(0, scenes().getBakingSceneInstance().oil_in_pan.getAlpha(), 0);
+		driver.tap(487, 285);
 
 		scenes().createMixingScene();
+		driver.idle(3.5);
+		driver.tap(392, 373);
+		// the milk, touchable once the stove is on, is behind the overlay
+		driver.back();
+		driver.idle(0.5);
+		driver.drag(630, 295, 500, 295);
+		driver.idle(3);
+		assertEquals(0, scenes().getMixingSceneInstance().milk_in_pan.getAlpha(), 0);
+		driver.tap(487, 285);
 		assertDialogOpensAndCloses(driver);
 		scenes().createRollingMacaroniScene();
 		assertDialogOpensAndCloses(driver);
@@ -226,6 +247,7 @@ public class CookingScenesTest {
 		driver.idle(0.5);
 		assertEquals(scene, 1, overlay.getScaleX(), 0);
 		driver.tap(487, 285);
+		driver.idle(0.5);
 		assertEquals(scene, 0, overlay.getScaleX(), 0);
 		assertEquals(scene, driver.sceneName());
 	}

@@ -122,8 +122,14 @@ public class DecoratingSceneTest {
 	}
 
 	@Test
-	public void shareOffersThePng() {
+	public void shareOffersTheSavedPng() {
 		openActionButtons();
+		driver.tap(79, 82);
+		driver.idle(1);
+		assertNull(driver.nextStartedActivity());
+		assertEquals("Save the image first", ShadowToast.getTextOfLatestToast());
+		driver.tap(79, 197);
+		driver.idle(1);
 		driver.tap(79, 82);
 		driver.idle(1);
 		Intent chooser = driver.nextStartedActivity();

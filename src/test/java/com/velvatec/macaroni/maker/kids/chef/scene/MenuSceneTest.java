@@ -50,6 +50,7 @@ public class MenuSceneTest {
 		assertFalse(SoundClass.getInstance().theme_music.isPlaying());
 		menu = SceneManager.getInstance().getMenuSceneInstance();
 		assertTrue(menu.sound_off.isVisible());
+		assertFalse(menu.sound_on.isVisible());
 
 		driver.tap(45, 430);
 		assertEquals(2, prefSoundInfo(driver));
