@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
 
@@ -943,7 +945,8 @@ public class DecoratingScene extends Scene {
 									DecoratingScene.this.mail_btn2 .setVisible(false);
 									
 									// Shares the image at the same path that capture_image writes
-									// to. The share sheet gets a file URI with type image/png.
+									// to. The share sheet gets a content URI from the FileProvider,
+									// with type image/png.
 									File f=new File(Environment.getExternalStorageDirectory()+ "/SampleStudio/SampleStudio.png");
 									// Before the first save there is no image to share.
 									if (!f.exists()) {
@@ -953,7 +956,9 @@ public class DecoratingScene extends Scene {
 									Intent sendIntent = new Intent();
 									sendIntent.setAction("android.intent.action.SEND");
 									sendIntent.putExtra(
-											"android.intent.extra.STREAM", Uri.fromFile(f));
+											"android.intent.extra.STREAM", FileProvider.getUriForFile(ResourceManager.getInstance().activity,
+													"com.velvatec.macaroni.maker.kids.chef.fileprovider", f));
+									sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 									sendIntent.setType("image/png");
 									ResourceManager.getInstance().activity.startActivity(
 											Intent.createChooser(sendIntent,

@@ -18,6 +18,7 @@ import com.velvatec.macaroni.maker.kids.chef.GameDriver;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -122,7 +123,7 @@ public class DecoratingSceneTest {
 	}
 
 	@Test
-	public void shareOffersTheSavedPng() {
+	public void shareOffersTheSavedPng() throws Exception {
 		openActionButtons();
 		driver.tap(79, 82);
 		driver.idle(1);
@@ -138,7 +139,11 @@ public class DecoratingSceneTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals(new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleStudio.png").getPath(), stream.getPath());
+		assertEquals("content", stream.getScheme());
+		File png = new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleStudio.png");
+		InputStream in = driver.game.getContentResolver().openInputStream(stream);
+		assertEquals(png.length(), in.readAllBytes().length);
+		in.close();
 	}
 
 	@Test
