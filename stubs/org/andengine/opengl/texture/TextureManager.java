@@ -1,24 +1,24 @@
-// Stand-in for AndEngine's TextureManager (org.andengine.opengl.texture.TextureManager): records the loaded
-// textures (no GPU upload).
+// Stand-in for AndEngine's TextureManager (org.andengine.opengl.texture.TextureManager): marks textures
+// loaded and unloaded (no GPU upload).
 package org.andengine.opengl.texture;
 
-import java.util.ArrayList;
-
 public class TextureManager {
-	private final ArrayList<ITexture> mLoadedTextures = new ArrayList<ITexture>();
 
 	// false when the texture was already loaded.
 	public boolean loadTexture(ITexture pTexture) {
-		if (mLoadedTextures.contains(pTexture)) {
+		if (pTexture.isLoadedToHardware()) {
 			return false;
 		}
 		pTexture.setLoadedToHardware(true);
-		return mLoadedTextures.add(pTexture);
+		return true;
 	}
 
 	// false when the texture wasn't loaded.
 	public boolean unloadTexture(ITexture pTexture) {
+		if (!pTexture.isLoadedToHardware()) {
+			return false;
+		}
 		pTexture.setLoadedToHardware(false);
-		return mLoadedTextures.remove(pTexture);
+		return true;
 	}
 }
