@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.baking_in_oven_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -50,7 +51,7 @@ public class BakingInOvenScene extends Scene{
 		attachChild(bg);
 	}
 	private void next_arrow() {
-		next_arrow = new Sprite(600, 110, ResourceManager.getInstance().bakingInOvenRegion[4], ResourceManager.getInstance().vbom) {
+		next_arrow = new Sprite(600, 110, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.NEXT_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
@@ -71,20 +72,20 @@ public class BakingInOvenScene extends Scene{
 				new MoveXModifier(.7f, 640, 600))));
 	}
 	private void ovenShadow() {
-		filled_cup_in_oven = new Sprite(325,252,130, 70, ResourceManager.getInstance().bakingInOvenRegion[0], ResourceManager.getInstance().vbom);
+		filled_cup_in_oven = new Sprite(325,252,130, 70, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.FILLED_CUP_IN_OVEN_ID], ResourceManager.getInstance().vbom);
 		attachChild(filled_cup_in_oven);
 		
-		oven_shadow = new Sprite(300, 240, ResourceManager.getInstance().bakingInOvenRegion[5], ResourceManager.getInstance().vbom);
+		oven_shadow = new Sprite(300, 240, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.OVEN_SHADOW_ID], ResourceManager.getInstance().vbom);
 		attachChild(oven_shadow);
 	}
 	private void baking_item() {
-		oven = new Sprite(270, 170, ResourceManager.getInstance().bakingInOvenRegion[6], ResourceManager.getInstance().vbom);
+		oven = new Sprite(270, 170, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.SHADOW_ID], ResourceManager.getInstance().vbom);
 		attachChild(oven);
 		
-		meter = new Sprite(370, 180, ResourceManager.getInstance().bakingInOvenRegion[2], ResourceManager.getInstance().vbom);
+		meter = new Sprite(370, 180, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.METER_ID], ResourceManager.getInstance().vbom);
 		attachChild(meter);
 		
-		meter_strip = new Sprite(387, 177, ResourceManager.getInstance().bakingInOvenRegion[3], ResourceManager.getInstance().vbom) {
+		meter_strip = new Sprite(387, 177, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.METER_STRIP_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
@@ -132,7 +133,7 @@ public class BakingInOvenScene extends Scene{
 		attachChild(meter_strip);
 		registerTouchArea(meter_strip);
 		
-		hand = new Sprite(350, 0, ResourceManager.getInstance().bakingInOvenRegion[1], ResourceManager.getInstance().vbom);
+		hand = new Sprite(350, 0, ResourceManager.getInstance().bakingInOvenRegion[baking_in_oven_tp.HAND_SIGN_ID], ResourceManager.getInstance().vbom);
 		attachChild(hand);
 		hand.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 				new MoveYModifier(.4f, 0, 40),new MoveYModifier(.4f, 40, 0))));

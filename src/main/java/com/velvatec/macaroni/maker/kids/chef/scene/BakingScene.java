@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.baking_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -74,7 +75,7 @@ public class BakingScene extends Scene{
 	}
 
 	private void transperntImg(){
-		transparentImg = new Sprite(400, 150,ResourceManager.getInstance().bakingRegion[14], ResourceManager.getInstance().vbom);
+		transparentImg = new Sprite(400, 150,ResourceManager.getInstance().bakingRegion[baking_tp.TRANSPARENT_IMG_ID], ResourceManager.getInstance().vbom);
 		attachChild(transparentImg);
 	}
 
@@ -83,7 +84,7 @@ public class BakingScene extends Scene{
 	 * left the screen.
 	 */
 	private void NextArrow(){
-		nextArrow = new Sprite(600, 320,ResourceManager.getInstance().bakingRegion[3], ResourceManager.getInstance().vbom){
+		nextArrow = new Sprite(600, 320,ResourceManager.getInstance().bakingRegion[baking_tp.NEXT_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float X, float Y) {
@@ -108,7 +109,7 @@ public class BakingScene extends Scene{
 
 	private void otherSprites(){
 		
-		Text = new Sprite(232, 50,ResourceManager.getInstance().bakingRegion[6], ResourceManager.getInstance().vbom);
+		Text = new Sprite(232, 50,ResourceManager.getInstance().bakingRegion[baking_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
 		attachChild(Text);
 		
 		// Scale Modifier:
@@ -120,10 +121,10 @@ public class BakingScene extends Scene{
 		Text.registerEntityModifier(loopEntityModifier);
 		
 
-		stove = new Sprite(224, 265,ResourceManager.getInstance().bakingRegion[13], ResourceManager.getInstance().vbom);
+		stove = new Sprite(224, 265,ResourceManager.getInstance().bakingRegion[baking_tp.STOVE_ID], ResourceManager.getInstance().vbom);
 		attachChild(stove);
 
-		fry_pan = new Sprite(200, 150,ResourceManager.getInstance().bakingRegion[9], ResourceManager.getInstance().vbom);
+		fry_pan = new Sprite(200, 150,ResourceManager.getInstance().bakingRegion[baking_tp.PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(fry_pan);
 
 
@@ -131,7 +132,7 @@ public class BakingScene extends Scene{
 
 		// Starts the chain. The button unregisters itself on the first press so the oil sequence
 		// cannot be started twice.
-		on_btn = new Sprite(360,345,ResourceManager.getInstance().bakingRegion[7],ResourceManager.getInstance().vbom){
+		on_btn = new Sprite(360,345,ResourceManager.getInstance().bakingRegion[baking_tp.OVEN_CLOSE_H_ID],ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -187,25 +188,25 @@ public class BakingScene extends Scene{
 		registerTouchArea(on_btn);
 
 		// This is display only. It has no touch handler and is never registered.
-		off_btn = new Sprite(360,345,ResourceManager.getInstance().bakingRegion[8],ResourceManager.getInstance().vbom);
+		off_btn = new Sprite(360,345,ResourceManager.getInstance().bakingRegion[baking_tp.OVEN_OPEN_H_ID],ResourceManager.getInstance().vbom);
 		attachChild(off_btn);
 		off_btn.setVisible(false);
 	}
 
 	private void fryPanCover(){
-		fry_pan_cover = new Sprite(240, 200,ResourceManager.getInstance().bakingRegion[10], ResourceManager.getInstance().vbom);
+		fry_pan_cover = new Sprite(240, 200,ResourceManager.getInstance().bakingRegion[baking_tp.PAN_COVER_ID], ResourceManager.getInstance().vbom);
 		attachChild(fry_pan_cover);
 	}
 
 	private void oilSprites(){
 
-		oil_in_pan = new Sprite(270, 210,ResourceManager.getInstance().bakingRegion[4], ResourceManager.getInstance().vbom);
+		oil_in_pan = new Sprite(270, 210,ResourceManager.getInstance().bakingRegion[baking_tp.OIL_ID], ResourceManager.getInstance().vbom);
 		attachChild(oil_in_pan);
 		// Fading alpha from 1 to 0 over 0.1 s makes the pan contents start invisible. Later 3 s
 		// fades from 0 to 1 reveal them.
 		oil_in_pan.registerEntityModifier(new AlphaModifier(0.1f, 1, 0));
 
-		chips_in_pan = new Sprite(270, 180,ResourceManager.getInstance().bakingRegion[1], ResourceManager.getInstance().vbom);
+		chips_in_pan = new Sprite(270, 180,ResourceManager.getInstance().bakingRegion[baking_tp.CHIPS_IN_PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(chips_in_pan);
 		chips_in_pan.registerEntityModifier(new AlphaModifier(0.1f, 1, 0));
 
@@ -215,7 +216,7 @@ public class BakingScene extends Scene{
 
 		// The bowl starts off-screen at x -300. It is slid in to x 10 only after the oil has been
 		// poured.
-		bowl = new Sprite(-300, 275, 170,130,ResourceManager.getInstance().bakingRegion[0], ResourceManager.getInstance().vbom){
+		bowl = new Sprite(-300, 275, 170,130,ResourceManager.getInstance().bakingRegion[baking_tp.BOWL_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -305,7 +306,7 @@ public class BakingScene extends Scene{
 	 */
 	private void saltSprites(){
 
-		salt_bottle = new Sprite(-200, 40,ResourceManager.getInstance().bakingRegion[11], ResourceManager.getInstance().vbom){
+		salt_bottle = new Sprite(-200, 40,ResourceManager.getInstance().bakingRegion[baking_tp.SALT_BOTTLE_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -390,7 +391,7 @@ public class BakingScene extends Scene{
 		};
 		attachChild(salt_bottle);
 
-		salt_in_pan = new Sprite(360, 180,ResourceManager.getInstance().bakingRegion[12], ResourceManager.getInstance().vbom);
+		salt_in_pan = new Sprite(360, 180,ResourceManager.getInstance().bakingRegion[baking_tp.SALT_IN_PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(salt_in_pan);
 		salt_in_pan.registerEntityModifier(new AlphaModifier(0.1f, 1, 0));
 

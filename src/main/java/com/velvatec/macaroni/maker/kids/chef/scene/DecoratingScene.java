@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.Decoration_tp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class DecoratingScene extends Scene {
 				ResourceManager.getInstance().vbom);
 		this.attachChild(bg);
 		this.basket = new Sprite(150, 400,
-				ResourceManager.getInstance().decorating_Region[0],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BASKET_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.basket);
 	}
@@ -106,7 +107,7 @@ public class DecoratingScene extends Scene {
 	 */
 	private void next_button() {
 		this.next_arrow = new Sprite(670, 50,
-				ResourceManager.getInstance().decorating_Region[32],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -154,13 +155,13 @@ public class DecoratingScene extends Scene {
 	 */
 	private void Item_Container() {
 		this.item_containr = new Sprite(0, 0, 134, 490,
-				ResourceManager.getInstance().decorating_Region[29],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_CONTAINER_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.item_containr);
 		itemHolder_ArrayList.add(this.item_containr);
 
 		this.btn_sauce = new Sprite(17, 20,
-				ResourceManager.getInstance().decorating_Region[3],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_SAUCE_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -211,7 +212,7 @@ public class DecoratingScene extends Scene {
 						new ScaleModifier(0.5f, 0.9f, 1))));
 
 		this.btn_cup = new Sprite(17, 135,
-				ResourceManager.getInstance().decorating_Region[4],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_SAUCEPLATE_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -253,7 +254,7 @@ public class DecoratingScene extends Scene {
 						new ScaleModifier(0.5f, 0.9f, 1))));
 
 		this.btn_containers = new Sprite(17, 247,
-				ResourceManager.getInstance().decorating_Region[1],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_CONTAINERS_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -294,7 +295,7 @@ public class DecoratingScene extends Scene {
 						new ScaleModifier(0.5f, 0.9f, 1))));
 
 		this.btn_drink = new Sprite(17, 358,
-				ResourceManager.getInstance().decorating_Region[2],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_DRINKS_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -342,13 +343,13 @@ public class DecoratingScene extends Scene {
 	 */
 	private void sauce_icon() {
 		this.item_holder_sauce = new Sprite(-200, 0, 123, 490,
-				ResourceManager.getInstance().decorating_Region[30],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.item_holder_sauce);
 		itemHolder_ArrayList.add(this.item_holder_sauce);
 
 		this.sauce_icon_1 = new Sprite(25, 60,
-				ResourceManager.getInstance().decorating_Region[25],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -372,7 +373,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.sauce_icon_1);
 
 		this.sauce_icon_2 = new Sprite(25, 170,
-				ResourceManager.getInstance().decorating_Region[26],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE2_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -393,7 +394,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.sauce_icon_2);
 
 		this.sauce_icon_3 = new Sprite(25, 270,
-				ResourceManager.getInstance().decorating_Region[27],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE3_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -414,7 +415,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.sauce_icon_3);
 
 		this.sauce_icon_4 = new Sprite(25, 370,
-				ResourceManager.getInstance().decorating_Region[28],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE4_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -437,13 +438,13 @@ public class DecoratingScene extends Scene {
 
 	private void cup_icon() {
 		this.item_holder_cup = new Sprite(-200, 0, 123, 490,
-				ResourceManager.getInstance().decorating_Region[30],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.item_holder_cup);
 		itemHolder_ArrayList.add(this.item_holder_cup);
 
 		this.cup_icon_1 = new Sprite(25, 60,
-				ResourceManager.getInstance().decorating_Region[21],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -464,7 +465,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.cup_icon_1);
 
 		this.cup_icon_2 = new Sprite(25, 170,
-				ResourceManager.getInstance().decorating_Region[22],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES2_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -485,7 +486,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.cup_icon_2);
 
 		this.cup_icon_3 = new Sprite(25, 270,
-				ResourceManager.getInstance().decorating_Region[23],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES3_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -506,7 +507,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.cup_icon_3);
 
 		this.cup_icon_4 = new Sprite(25, 370,
-				ResourceManager.getInstance().decorating_Region[24],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES4_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -529,20 +530,20 @@ public class DecoratingScene extends Scene {
 
 	private void macaroni_plate() {
 		this.macaroni_in_plate = new Sprite(410, 250,
-				ResourceManager.getInstance().decorating_Region[31],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.MACARONI_IN_PLATE_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.macaroni_in_plate);
 	}
 
 	private void bowl_container_icons() {
 		this.item_holder_rice_bowl = new Sprite(-200, 0, 123, 490,
-				ResourceManager.getInstance().decorating_Region[30],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.item_holder_rice_bowl);
 		itemHolder_ArrayList.add(this.item_holder_rice_bowl);
 
 		this.bowl_icon_1 = new Sprite(35, 60,
-				ResourceManager.getInstance().decorating_Region[17],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -563,7 +564,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.bowl_icon_1);
 
 		this.bowl_icon_2 = new Sprite(35, 170,
-				ResourceManager.getInstance().decorating_Region[18],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL2_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -584,7 +585,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.bowl_icon_2);
 
 		this.bowl_icon_3 = new Sprite(35, 270,
-				ResourceManager.getInstance().decorating_Region[19],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL3_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -605,7 +606,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.bowl_icon_3);
 
 		this.bowl_icon_4 = new Sprite(35, 370,
-				ResourceManager.getInstance().decorating_Region[20],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL4_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -632,13 +633,13 @@ public class DecoratingScene extends Scene {
 	 */
 	private void drink_icon() {
 		this.item_holder_drinks = new Sprite(-200, 0, 123, 490,
-				ResourceManager.getInstance().decorating_Region[30],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.item_holder_drinks);
 		itemHolder_ArrayList.add(this.item_holder_drinks);
 
 		this.drink_icon_1 = new Sprite(35, 45, 70, 110,
-				ResourceManager.getInstance().decorating_Region[13],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -660,7 +661,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.drink_icon_1);
 
 		this.drink_icon_2 = new Sprite(35, 160, 70, 110,
-				ResourceManager.getInstance().decorating_Region[14],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK2_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -680,7 +681,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.drink_icon_2);
 
 		this.drink_icon_3 = new Sprite(35, 260, 70, 110,
-				ResourceManager.getInstance().decorating_Region[15],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK3_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -700,7 +701,7 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.drink_icon_3);
 
 		this.drink_icon_4 = new Sprite(35, 360, 70, 110,
-				ResourceManager.getInstance().decorating_Region[16],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK4_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -727,7 +728,7 @@ public class DecoratingScene extends Scene {
 	 */
 	private void drinks_on_main_Screen() {
 		Sprite drink_1 = new Sprite(594, 160,
-				ResourceManager.getInstance().decorating_Region[13],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -770,7 +771,7 @@ public class DecoratingScene extends Scene {
 		}
 
 		Sprite drink_2 = new Sprite(594, 150,
-				ResourceManager.getInstance().decorating_Region[14],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK2_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -807,7 +808,7 @@ public class DecoratingScene extends Scene {
 		}
 
 		Sprite drink_3 = new Sprite(594, 150,
-				ResourceManager.getInstance().decorating_Region[15],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK3_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -844,7 +845,7 @@ public class DecoratingScene extends Scene {
 		}
 
 		Sprite drink_4 = new Sprite(584, 150,
-				ResourceManager.getInstance().decorating_Region[16],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK4_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -926,7 +927,7 @@ public class DecoratingScene extends Scene {
 	private void eating_sprites() {
 
 		this.mail_btn = new Sprite(-100, 35,
-				ResourceManager.getInstance().decorating_Region[7],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -977,13 +978,13 @@ public class DecoratingScene extends Scene {
 						new ScaleModifier(0.3f, 0.9f, 1))));
 
 		this.mail_btn2 = new Sprite(19, 35,
-				ResourceManager.getInstance().decorating_Region[8],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_2_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(this.mail_btn2);
 		this.mail_btn2.setVisible(false);
 
 		this.save_btn = new Sprite(-100, 150,
-				ResourceManager.getInstance().decorating_Region[11],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1016,11 +1017,11 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.save_btn);
 		this.save_btn.registerEntityModifier(new MoveXModifier(1.3f, -100, 19,	EaseBounceOut.getInstance()));
 		this.save_btn.registerEntityModifier(new LoopEntityModifier(	new SequenceEntityModifier(	new ScaleModifier(0.3f, 1, 0.9f),new ScaleModifier(0.3f, 0.9f, 1))));
-		this.save_btn2 = new Sprite(19, 150,ResourceManager.getInstance().decorating_Region[12],ResourceManager.getInstance().vbom);
+		this.save_btn2 = new Sprite(19, 150,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_2_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(this.save_btn2);
 		this.save_btn2.setVisible(false);
 
-		this.more_btn = new Sprite(-100, 265,ResourceManager.getInstance().decorating_Region[9],ResourceManager.getInstance().vbom) {
+		this.more_btn = new Sprite(-100, 265,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_1_ID],ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
@@ -1052,12 +1053,12 @@ public class DecoratingScene extends Scene {
 		this.registerTouchArea(this.more_btn);
 		this.more_btn.registerEntityModifier(new MoveXModifier(1.6f, -100, 19,EaseBounceOut.getInstance()));
 		this.more_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(	new ScaleModifier(0.3f, 1, 0.9f),new ScaleModifier(0.3f, 0.9f, 1))));
-		this.more_btn_2 = new Sprite(19, 265,	ResourceManager.getInstance().decorating_Region[10],ResourceManager.getInstance().vbom);
+		this.more_btn_2 = new Sprite(19, 265,	ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_2_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(this.more_btn_2);
 		this.more_btn_2.setVisible(false);
 
 		this.eat_btn = new Sprite(-100, 370,
-				ResourceManager.getInstance().decorating_Region[5],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_EAT_1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,

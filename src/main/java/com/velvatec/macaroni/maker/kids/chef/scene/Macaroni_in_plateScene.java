@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.Macaoni_In_Plate_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -62,7 +63,7 @@ public class Macaroni_in_plateScene extends Scene {
      * the last plate portion has been served.
      */
     private void next_arrow(){
-        next_arrow = new Sprite(600, 110,  ResourceManager.getInstance().macaroni_in_plates_Region[8], ResourceManager.getInstance().vbom){
+        next_arrow = new Sprite(600, 110,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.NEXT_ID], ResourceManager.getInstance().vbom){
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if(pSceneTouchEvent.isActionDown()){
@@ -86,19 +87,19 @@ public class Macaroni_in_plateScene extends Scene {
      * and the cover is attached last so it draws over them.
      */
     private void Bowl_With_Macaroni(){
-        bowl = new Sprite(450, 255,  ResourceManager.getInstance().macaroni_in_plates_Region[0], ResourceManager.getInstance().vbom);
+        bowl = new Sprite(450, 255,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.BOWL_ID], ResourceManager.getInstance().vbom);
         attachChild(bowl);
 
-        macaroni_bowl_1 = new Sprite(16, 20,  ResourceManager.getInstance().macaroni_in_plates_Region[2], ResourceManager.getInstance().vbom);
+        macaroni_bowl_1 = new Sprite(16, 20,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.MACARONI_BOWL_1_ID], ResourceManager.getInstance().vbom);
         bowl.attachChild(macaroni_bowl_1);
 
-        macaroni_bowl_2 = new Sprite(50, 40,  ResourceManager.getInstance().macaroni_in_plates_Region[3], ResourceManager.getInstance().vbom);
+        macaroni_bowl_2 = new Sprite(50, 40,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.MACARONI_BOWL_2_ID], ResourceManager.getInstance().vbom);
         bowl.attachChild(macaroni_bowl_2);
 
-        macaroni_bowl_3 = new Sprite(70, 60,  ResourceManager.getInstance().macaroni_in_plates_Region[4], ResourceManager.getInstance().vbom);
+        macaroni_bowl_3 = new Sprite(70, 60,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.MACARONI_BOWL_3_ID], ResourceManager.getInstance().vbom);
         bowl.attachChild(macaroni_bowl_3);
 
-        bowl_cover = new Sprite(0, 58, ResourceManager.getInstance().macaroni_in_plates_Region[1], ResourceManager.getInstance().vbom);
+        bowl_cover = new Sprite(0, 58, ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.BOWL_COVER_ID], ResourceManager.getInstance().vbom);
         bowl.attachChild(bowl_cover);
 
     }
@@ -107,18 +108,18 @@ public class Macaroni_in_plateScene extends Scene {
      * separate spoon trip.
      */
     private void Plate_With_Macaroni(){
-        plate = new Sprite(10, 245,  ResourceManager.getInstance().macaroni_in_plates_Region[9], ResourceManager.getInstance().vbom);
+        plate = new Sprite(10, 245,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.PLATE_ID], ResourceManager.getInstance().vbom);
         attachChild(plate);
 
-        macaroni_plate_1 = new Sprite(56, 240,  ResourceManager.getInstance().macaroni_in_plates_Region[5], ResourceManager.getInstance().vbom);
+        macaroni_plate_1 = new Sprite(56, 240,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.MACARONI_PLATE_1_ID], ResourceManager.getInstance().vbom);
         attachChild(macaroni_plate_1);
         macaroni_plate_1.setVisible(false);
 
-        macaroni_plate_2 = new Sprite(56, 240,  ResourceManager.getInstance().macaroni_in_plates_Region[6], ResourceManager.getInstance().vbom);
+        macaroni_plate_2 = new Sprite(56, 240,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.MACARONI_PLATE_2_ID], ResourceManager.getInstance().vbom);
         attachChild(macaroni_plate_2);
         macaroni_plate_2.setVisible(false);
 
-        macaroni_plate_3 = new Sprite(56, 240,  ResourceManager.getInstance().macaroni_in_plates_Region[7], ResourceManager.getInstance().vbom);
+        macaroni_plate_3 = new Sprite(56, 240,  ResourceManager.getInstance().macaroni_in_plates_Region[Macaoni_In_Plate_tp.MACARONI_PLATE_3_ID], ResourceManager.getInstance().vbom);
         attachChild(macaroni_plate_3);
         macaroni_plate_3.setVisible(false);
 

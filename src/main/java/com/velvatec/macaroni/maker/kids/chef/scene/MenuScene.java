@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.menuScene_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -43,7 +44,7 @@ public class MenuScene extends Scene {
         attachChild(Bg);
 
 
-        start_btn = new Sprite(540, 380, 100, 100, ResourceManager.getInstance().menuSceneRegion[3], ResourceManager.getInstance().vbom){
+        start_btn = new Sprite(540, 380, 100, 100, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.START_BTN_ID], ResourceManager.getInstance().vbom){
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                // Start is unregistered on its first press so repeated taps cannot queue more scene
@@ -79,12 +80,12 @@ public class MenuScene extends Scene {
         start_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(1.0f),
                                         new RotationModifier(0.7f, 0, 360))));
 
-        start_btn2 = new Sprite(540, 380, 100, 100, ResourceManager.getInstance().menuSceneRegion[4], ResourceManager.getInstance().vbom);
+        start_btn2 = new Sprite(540, 380, 100, 100, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.START_CHANGE_BTN_ID], ResourceManager.getInstance().vbom);
         attachChild(start_btn2);
         start_btn2.setVisible(false);
 
 
-        logo = new Sprite(0, 30, ResourceManager.getInstance().menuSceneRegion[0], ResourceManager.getInstance().vbom);
+        logo = new Sprite(0, 30, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.LOGO_ID], ResourceManager.getInstance().vbom);
         attachChild(logo);
         logo.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.4f, 1.0f, 0.9f),
                                     new ScaleModifier(0.4f, 0.9f, 1.0f))));
@@ -94,7 +95,7 @@ public class MenuScene extends Scene {
 
         // sound_on and sound_off share one spot; only the visible one is registered, and each
         // handler swaps the two images.
-        sound_on = new Sprite(5, 390, ResourceManager.getInstance().menuSceneRegion[2],ResourceManager.getInstance().vbom){
+        sound_on = new Sprite(5, 390, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.SOUND_ON_ID],ResourceManager.getInstance().vbom){
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()){
@@ -116,7 +117,7 @@ public class MenuScene extends Scene {
 
 
 
-        sound_off = new Sprite(5, 390, ResourceManager.getInstance().menuSceneRegion[1],ResourceManager.getInstance().vbom){
+        sound_off = new Sprite(5, 390, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.SOUND_OFF_ID],ResourceManager.getInstance().vbom){
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionDown()){

@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.Mixing_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -62,7 +63,7 @@ public class MixingScene extends Scene {
 		
 	}
 	private void next_arrow() {
-		next_arrow=new Sprite(620, 110, ResourceManager.getInstance().mixingRegion[6], ResourceManager.getInstance().vbom)
+		next_arrow=new Sprite(620, 110, ResourceManager.getInstance().mixingRegion[Mixing_tp.NEXT_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -85,11 +86,11 @@ public class MixingScene extends Scene {
 	}
 	private void otherSprites() {
 		
-		Text = new Sprite(232, 50,ResourceManager.getInstance().mixingRegion[7], ResourceManager.getInstance().vbom);
+		Text = new Sprite(232, 50,ResourceManager.getInstance().mixingRegion[Mixing_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
 		attachChild(Text);
 		Text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1.0f, 0.8f),new ScaleModifier(0.5f, 0.8f, 1.0f))));
 		
-		hand = new Sprite(290, 280,90,110 ,ResourceManager.getInstance().mixingRegion[2], ResourceManager.getInstance().vbom);
+		hand = new Sprite(290, 280,90,110 ,ResourceManager.getInstance().mixingRegion[Mixing_tp.HAND_SIGN_ID], ResourceManager.getInstance().vbom);
 		// The hint hand is attached to the HUD, not to the scene, so it draws above the scene and
 		// is not removed with it. Each step moves it and swaps its bob loop to point at the next
 		// item.
@@ -97,13 +98,13 @@ public class MixingScene extends Scene {
 		hand.setVisible(false);
 		hand.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveYModifier(0.1f,280, 310),new MoveYModifier(0.4f, 310,280))));
 		
-		stove = new Sprite(224, 265, ResourceManager.getInstance().mixingRegion[14], ResourceManager.getInstance().vbom);
+		stove = new Sprite(224, 265, ResourceManager.getInstance().mixingRegion[Mixing_tp.STOVE_ID], ResourceManager.getInstance().vbom);
 		attachChild(stove);
 		
-		fry_pan = new Sprite(200, 150, ResourceManager.getInstance().mixingRegion[10], ResourceManager.getInstance().vbom);
+		fry_pan = new Sprite(200, 150, ResourceManager.getInstance().mixingRegion[Mixing_tp.PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(fry_pan);
 		
-		on_btn = new Sprite(360, 345, ResourceManager.getInstance().mixingRegion[8], ResourceManager.getInstance().vbom){
+		on_btn = new Sprite(360, 345, ResourceManager.getInstance().mixingRegion[Mixing_tp.OVEN_CLOSE_H_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(event.isActionDown()){
@@ -133,12 +134,12 @@ public class MixingScene extends Scene {
 		attachChild(on_btn);
 		registerTouchArea(on_btn);
 		on_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.3f, 1.0f, 1.1f),new ScaleModifier(0.3f, 1.1f, 1.0f))));
-		off_btn = new Sprite(360, 345, ResourceManager.getInstance().mixingRegion[9], ResourceManager.getInstance().vbom);
+		off_btn = new Sprite(360, 345, ResourceManager.getInstance().mixingRegion[Mixing_tp.OVEN_OPEN_H_ID], ResourceManager.getInstance().vbom);
 		attachChild(off_btn);		
 		
 		off_btn.setVisible(false);
 		
-		milk_in_pan = new Sprite(270, 210,240,80, ResourceManager.getInstance().mixingRegion[4], ResourceManager.getInstance().vbom);
+		milk_in_pan = new Sprite(270, 210,240,80, ResourceManager.getInstance().mixingRegion[Mixing_tp.MILK_IN_PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(milk_in_pan);
 		// A near-instant fade to alpha 0 hides the milk layer until pouring fades it back in.
 		milk_in_pan.registerEntityModifier(new AlphaModifier(0.001f, 1.0f, 0.0f));
@@ -146,7 +147,7 @@ public class MixingScene extends Scene {
 		
 		// Starts off screen at x=810 and slides in after 3 s. It is not touchable until the milk
 		// step completes.
-		dhaniya_bottle = new Sprite(810, 250,60,100, ResourceManager.getInstance().mixingRegion[1], ResourceManager.getInstance().vbom){
+		dhaniya_bottle = new Sprite(810, 250,60,100, ResourceManager.getInstance().mixingRegion[Mixing_tp.DHANIYA_BOTTLE_ID], ResourceManager.getInstance().vbom){
 		
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -198,7 +199,7 @@ public class MixingScene extends Scene {
 		dhaniya_bottle.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(3.0f),new MoveXModifier(0.5f, 810, 700,EaseBounceOut.getInstance())));
 		
 		
-		milkPacket = new Sprite(810, 230,80,130, ResourceManager.getInstance().mixingRegion[3], ResourceManager.getInstance().vbom){
+		milkPacket = new Sprite(810, 230,80,130, ResourceManager.getInstance().mixingRegion[Mixing_tp.MILK_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(event.isActionMove()){
@@ -255,13 +256,13 @@ public class MixingScene extends Scene {
 		milkPacket.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(2f),new MoveXModifier(0.5f, 810, 590,EaseBounceOut.getInstance())));
 		
 		
-		salt_in_plate = new Sprite(370, 230, ResourceManager.getInstance().mixingRegion[13], ResourceManager.getInstance().vbom);
+		salt_in_plate = new Sprite(370, 230, ResourceManager.getInstance().mixingRegion[Mixing_tp.SALT_IN_PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(salt_in_plate);
 		// The salt layer is hidden the same way the milk layer is at setup.
 		salt_in_plate.registerEntityModifier(new AlphaModifier(0.001f, 1.0f, 0.0f));
 		
 		
-		butter_packet = new Sprite(110, 300, ResourceManager.getInstance().mixingRegion[0], ResourceManager.getInstance().vbom){
+		butter_packet = new Sprite(110, 300, ResourceManager.getInstance().mixingRegion[Mixing_tp.BUTTER_PACKET_ID], ResourceManager.getInstance().vbom){
 		
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -308,7 +309,7 @@ public class MixingScene extends Scene {
 		butter_packet.registerEntityModifier(new MoveXModifier(1.6f, -400, 120,EaseBounceOut.getInstance()));
 		
 		
-		salt_bottle = new Sprite(30, 290,ResourceManager.getInstance().mixingRegion[12], ResourceManager.getInstance().vbom){
+		salt_bottle = new Sprite(30, 290,ResourceManager.getInstance().mixingRegion[Mixing_tp.SALT_BOTTLE_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
@@ -380,13 +381,13 @@ public class MixingScene extends Scene {
 		salt_bottle.registerEntityModifier(new MoveXModifier(1.3f, -400, 30,EaseBounceOut.getInstance()));
 		
 		// Added last, and only used for collision. Being invisible does not affect collidesWith.
-		transparntImg = new Sprite(450, 10, 20, 400, ResourceManager.getInstance().mixingRegion[15], ResourceManager.getInstance().vbom);
+		transparntImg = new Sprite(450, 10, 20, 400, ResourceManager.getInstance().mixingRegion[Mixing_tp.TRANSPARENT_IMG_ID], ResourceManager.getInstance().vbom);
 		attachChild(transparntImg);
 		transparntImg.setVisible(false);
 	}
 		
 		private void fryPanCover() {
-			fry_pan_cover = new Sprite(240, 200, ResourceManager.getInstance().mixingRegion[11], ResourceManager.getInstance().vbom);
+			fry_pan_cover = new Sprite(240, 200, ResourceManager.getInstance().mixingRegion[Mixing_tp.PAN_COVER_ID], ResourceManager.getInstance().vbom);
 			attachChild(fry_pan_cover);
 		}		
 		

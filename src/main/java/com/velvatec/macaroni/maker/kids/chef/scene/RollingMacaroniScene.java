@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.rollingMacaroni_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -87,7 +88,7 @@ private void Bg()
 
 private void next_arrow() 
 {
-	next_arrow = new Sprite(600,110,ResourceManager.getInstance().rollingMacaroniRegion[6], ResourceManager.getInstance().vbom) 
+	next_arrow = new Sprite(600,110,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.NEXT_ID], ResourceManager.getInstance().vbom) 
 	{
 		@Override
 		public boolean onAreaTouched(TouchEvent ev, float x, float y)
@@ -117,11 +118,11 @@ next_arrow.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModif
 private void otherSprites() 
 {
 	//Cutter Sprite//	
-	cutter = new Sprite(380,70, ResourceManager.getInstance().rollingMacaroniRegion[0], ResourceManager.getInstance().vbom);
+	cutter = new Sprite(380,70, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.CUTTER_ID], ResourceManager.getInstance().vbom);
 	attachChild(cutter);
 		
 	//macaroni_ticki Sprite//	
-	macaroni_ticki = new Sprite(40,300,ResourceManager.getInstance().rollingMacaroniRegion[3], ResourceManager.getInstance().vbom)
+	macaroni_ticki = new Sprite(40,300,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.MACARONI_TICKI_ID], ResourceManager.getInstance().vbom)
 	{
 		@Override
 		public boolean onAreaTouched(TouchEvent ev, float x, float y)
@@ -193,11 +194,11 @@ private void otherSprites()
 	attachChild(macaroni_ticki);
 	
 	//plate Sprite//	
-	plate = new Sprite(310, 270,ResourceManager.getInstance().rollingMacaroniRegion[12], ResourceManager.getInstance().vbom);
+	plate = new Sprite(310, 270,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.PLATE_ID], ResourceManager.getInstance().vbom);
 	attachChild(plate);
 	
 	//hand_path Sprite//	
-	hand_path = new Sprite(40,300,ResourceManager.getInstance().rollingMacaroniRegion[2], ResourceManager.getInstance().vbom);
+	hand_path = new Sprite(40,300,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.HAND_PATH_ID], ResourceManager.getInstance().vbom);
 	attachChild(hand_path);
 	
 	// Tutorial hand: waits 1s, glides from (40,300) to (400,120), then does three 1s taps over the
@@ -235,12 +236,12 @@ private void otherSprites()
 
 private void FryPanSprites() 
 {
-	Text = new Sprite(232, 50,ResourceManager.getInstance().rollingMacaroniRegion[7], ResourceManager.getInstance().vbom);
+	Text = new Sprite(232, 50,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
 	attachChild(Text);
 	Text.setVisible(false);
 	Text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.8f), new ScaleModifier(0.5f, 0.8f, 1))));
 	
-	hand = new Sprite(402,80, 90, 110, ResourceManager.getInstance().rollingMacaroniRegion[1], ResourceManager.getInstance().vbom);
+	hand = new Sprite(402,80, 90, 110, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.HAND_SIGN_ID], ResourceManager.getInstance().vbom);
 	// The hand sits on the HUD rather than the scene, so it draws above everything. It must be
 	// hidden explicitly when done.
 	ResourceManager.getInstance().activity.hud.attachChild(hand);
@@ -248,15 +249,15 @@ private void FryPanSprites()
 	
 	
 	// stove Sprite//	
-	stove = new Sprite(1200,224,ResourceManager.getInstance().rollingMacaroniRegion[13], ResourceManager.getInstance().vbom);
+	stove = new Sprite(1200,224,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.STOVE_ID], ResourceManager.getInstance().vbom);
 	attachChild(stove);
 	
 	//fry_pan Sprite//	
-	fry_pan = new Sprite(-20,-90, ResourceManager.getInstance().rollingMacaroniRegion[10], ResourceManager.getInstance().vbom);
+	fry_pan = new Sprite(-20,-90, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.PAN_ID], ResourceManager.getInstance().vbom);
 	stove.attachChild(fry_pan);
 
 	//on button Sprite//	
-	on_btn = new Sprite(130,110, ResourceManager.getInstance().rollingMacaroniRegion[8], ResourceManager.getInstance().vbom)
+	on_btn = new Sprite(130,110, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.OVEN_CLOSE_H_ID], ResourceManager.getInstance().vbom)
 	{
 		@Override
 		public boolean onAreaTouched(TouchEvent ev, float x, float y)
@@ -298,13 +299,13 @@ private void FryPanSprites()
 	on_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.3f, 1f,1.1f), new ScaleModifier(0.3f,1.1f,1 ))));
 
 	//off button Sprite//	
-	off_btn = new Sprite(130,110, ResourceManager.getInstance().rollingMacaroniRegion[9], ResourceManager.getInstance().vbom);
+	off_btn = new Sprite(130,110, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.OVEN_OPEN_H_ID], ResourceManager.getInstance().vbom);
 	stove.attachChild(off_btn);
 	off_btn.setVisible(false);
 
 	
 	//mixer_in_pan Sprite//	
-	mixer_in_pan = new Sprite(60,-83, ResourceManager.getInstance().rollingMacaroniRegion[5], ResourceManager.getInstance().vbom);
+	mixer_in_pan = new Sprite(60,-83, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.MIXER_IN_PAN_ID], ResourceManager.getInstance().vbom);
 	stove.attachChild(mixer_in_pan);
 }
 

@@ -2,6 +2,7 @@ package com.velvatec.macaroni.maker.kids.chef.scene;
 
 import com.velvatec.macaroni.maker.kids.chef.manager.ResourceManager;
 import com.velvatec.macaroni.maker.kids.chef.manager.SceneManager;
+import com.velvatec.macaroni.maker.kids.chef.tp_file.sauceOnMacaroni_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -148,7 +149,7 @@ public class SauceOnMacaroniScene extends Scene {
 	private void bowlSprites() {
 		// Drawn from the same region as bowl_with_bread; its contents are drawn by the children
 		// chips_in_bowl and bowl_cover.
-		bowl = new Sprite(450f, 265f, ResourceManager.getInstance().sauceOnMacaroniRegion[0], ResourceManager.getInstance().vbom) {
+		bowl = new Sprite(450f, 265f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BOWL_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX,
 					float touchAreaLocalY) {
@@ -162,11 +163,11 @@ public class SauceOnMacaroniScene extends Scene {
 			}
 		};
 		this.attachChild(bowl);
-		chips_in_bowl = new Sprite(16, 20, 180, 120, ResourceManager.getInstance().sauceOnMacaroniRegion[7], ResourceManager.getInstance().vbom);
+		chips_in_bowl = new Sprite(16, 20, 180, 120, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.SAUCE_IN_BOWL_ID], ResourceManager.getInstance().vbom);
 		bowl.attachChild(chips_in_bowl);
-		bowl_cover = new Sprite(0f, 40f, ResourceManager.getInstance().sauceOnMacaroniRegion[1], ResourceManager.getInstance().vbom);
+		bowl_cover = new Sprite(0f, 40f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BOWL_COVER_ID], ResourceManager.getInstance().vbom);
 		bowl.attachChild(bowl_cover);
-		bowl_with_sauce = new Sprite(20f, 270f, ResourceManager.getInstance().sauceOnMacaroniRegion[2], ResourceManager.getInstance().vbom) {
+		bowl_with_sauce = new Sprite(20f, 270f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BOWL_WITH_SAUCE_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX,
 					float touchAreaLocalY) {
@@ -248,7 +249,7 @@ public class SauceOnMacaroniScene extends Scene {
 		
 		// Instruction text; it pulses between scale 1 and 0.8 until the pour starts and moves it
 		// off-screen to x = 900.
-		Text = new Sprite(232f, 50f, ResourceManager.getInstance().sauceOnMacaroniRegion[8], ResourceManager.getInstance().vbom);
+		Text = new Sprite(232f, 50f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.TEXT_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(Text);
 		Text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1f, 0.8f), new ScaleModifier(0.5f, 0.8f, 1f))));
 	}
@@ -257,7 +258,7 @@ public class SauceOnMacaroniScene extends Scene {
 		
 		// Starts off-screen at x = -450 and is never made touchable here, so it stays inert unless
 		// something else registers it.
-		bowl_with_bread = new Sprite(-450f, 275f, ResourceManager.getInstance().sauceOnMacaroniRegion[0], ResourceManager.getInstance().vbom) {
+		bowl_with_bread = new Sprite(-450f, 275f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BOWL_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX,
 					float touchAreaLocalY) {
@@ -303,11 +304,11 @@ public class SauceOnMacaroniScene extends Scene {
 		};
 		this.attachChild(bowl_with_bread);
 		
-		bread_in_bowl = new Sprite(16, 20, 180, 120, ResourceManager.getInstance().sauceOnMacaroniRegion[3], ResourceManager.getInstance().vbom);
+		bread_in_bowl = new Sprite(16, 20, 180, 120, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BREAD_BOWL_MIANBAOXIE_ID], ResourceManager.getInstance().vbom);
 		bowl_with_bread.attachChild(bread_in_bowl);
-		bowl_bread_cover = new Sprite(0f, 40f, ResourceManager.getInstance().sauceOnMacaroniRegion[1], ResourceManager.getInstance().vbom);
+		bowl_bread_cover = new Sprite(0f, 40f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BOWL_COVER_ID], ResourceManager.getInstance().vbom);
 		bowl_with_bread.attachChild(bowl_bread_cover);
-		bread_on_mixer = new Sprite(450f,295f, ResourceManager.getInstance().sauceOnMacaroniRegion[4], ResourceManager.getInstance().vbom);
+		bread_on_mixer = new Sprite(450f,295f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.BREAD_MIANBAOXIE_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(bread_on_mixer);
 		// Fades to alpha 0 in 0.1 s so the bread starts invisible while staying attached and in
 		// place.
@@ -422,7 +423,7 @@ public class SauceOnMacaroniScene extends Scene {
 	}
 	Sprite next_arrow;
 	private void next_arrow() {
-		next_arrow = new Sprite(600f, 110f, ResourceManager.getInstance().sauceOnMacaroniRegion[6], ResourceManager.getInstance().vbom){
+		next_arrow = new Sprite(600f, 110f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.NEXT_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX,
 					float touchAreaLocalY) {
