@@ -71,32 +71,32 @@ public class ResourceManager {
 	private void loadmenuSceneGraphics() {
 		// This builds an identity map 0..11, so menuSceneRegion[i] is region id i of the pack. The
 		// count of 12 has to match the number of regions listed in menuScene_tp.xml.
-		int[] intArray = new int[12];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[12];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "menuScene_tp.xml";
 		String TextureImage_Path = "gfx/scene_menuScene/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
+		TexturePackTextureRegionLibrary regionLibrary = null;
 		// The array is sized before loading starts, so it keeps length 12 even if the pack fails
 		// to load.
-		menuSceneRegion = new TextureRegion[intArray.length];
+		menuSceneRegion = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
 			// The texture is registered with the texture manager here. Regions taken from the pack
 			// would not be drawable without this step.
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < menuSceneRegion.length; i++) {
 
-			menuSceneRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+			menuSceneRegion[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -118,28 +118,28 @@ public class ResourceManager {
 
 	private void loadBakingGraphics() {
 		// The baking sheet is read as ids 0..19 and has to list at least 20 regions.
-		int[] intArray = new int[20];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[20];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "baking_tp.xml";
 		String TextureImage_Path = "gfx/scene_Baking/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		bakingRegion = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		bakingRegion = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < bakingRegion.length; i++) {
 
-			bakingRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+			bakingRegion[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -160,28 +160,28 @@ public class ResourceManager {
 
 	private void loadMixingGraphics() {
 		// The mixing sheet is read as ids 0..19 and has to list at least 20 regions.
-		int[] intArray = new int[20];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[20];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "Mixing_tp.xml";
 		String TextureImage_Path = "gfx/scene_Mixing/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		mixingRegion = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		mixingRegion = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < mixingRegion.length; i++) {
 
-			mixingRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+			mixingRegion[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -203,28 +203,28 @@ public class ResourceManager {
 
 	private void loadRollingMacaroniGraphics() {
 		// The rolling sheet is read as ids 0..14 and has to list at least 15 regions.
-		int[] intArray = new int[15];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[15];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "rollingMacaroni_tp.xml";
 		String TextureImage_Path = "gfx/scene_rollingMacaroni/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		rollingMacaroniRegion = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		rollingMacaroniRegion = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < rollingMacaroniRegion.length; i++) {
 
-			rollingMacaroniRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+			rollingMacaroniRegion[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -245,28 +245,28 @@ public class ResourceManager {
 
 	private void loadSauceOnMacaroniGraphics() {
 		// The sauce sheet is read as ids 0..14 and has to list at least 15 regions.
-		int[] intArray = new int[15];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[15];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "sauceOnMacaroni_tp.xml";
 		String TextureImage_Path = "gfx/scene_SauceOnMacaroni/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		sauceOnMacaroniRegion = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		sauceOnMacaroniRegion = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < sauceOnMacaroniRegion.length; i++) {
 
-			sauceOnMacaroniRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+			sauceOnMacaroniRegion[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -287,28 +287,28 @@ public class ResourceManager {
 
 	private void loadBakingInOvenGraphics() {
 		// The oven sheet is read as ids 0..19 and has to list at least 20 regions.
-		int[] intArray = new int[20];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[20];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "baking_in_oven_tp.xml";
 		String TextureImage_Path = "gfx/scene_BakingInOven/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		bakingInOvenRegion = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		bakingInOvenRegion = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < bakingInOvenRegion.length; i++) {
 
-			bakingInOvenRegion[i] = TPTRL_array_Temp.get(intArray[i]);
+			bakingInOvenRegion[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -331,28 +331,28 @@ public class ResourceManager {
 	private void loadMacaroniInPlateGraphics() {
 		// The plate sheet is read as ids 0..19 and has to list at least 20 regions. The XML name
 		// is spelled as the asset file is named.
-		int[] intArray = new int[20];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[20];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "Macaoni_In_Plate_tp.xml";
 		String TextureImage_Path = "gfx/scene_Macaroni_in_plates/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		macaroni_in_plates_Region = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		macaroni_in_plates_Region = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < macaroni_in_plates_Region.length; i++) {
 
-			macaroni_in_plates_Region[i] = TPTRL_array_Temp.get(intArray[i]);
+			macaroni_in_plates_Region[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
@@ -374,62 +374,58 @@ public class ResourceManager {
 	private void loadDecoratingGraphics() {
 		// The decorating sheet is the largest, read as ids 0..64, so it has to list at least 65
 		// regions.
-		int[] intArray = new int[65];
-		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = i;
+		int[] regionIds = new int[65];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 		String Xml = "Decoration_tp.xml";
 		String TextureImage_Path = "gfx/scene_Decorating/";
-		TexturePackTextureRegionLibrary TPTRL_array_Temp = null;
-		decorating_Region = new TextureRegion[intArray.length];
+		TexturePackTextureRegionLibrary regionLibrary = null;
+		decorating_Region = new TextureRegion[regionIds.length];
 		try {
-			TexturePack AnimatedSpriteTexturePack = new TexturePackLoader(
+			TexturePack texturePack = new TexturePackLoader(
 					activity.getTextureManager(), TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			AnimatedSpriteTexturePack.loadTexture();
+			texturePack.loadTexture();
 
-			TPTRL_array_Temp = AnimatedSpriteTexturePack
+			regionLibrary = texturePack
 					.getTexturePackTextureRegionLibrary();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < decorating_Region.length; i++) {
 
-			decorating_Region[i] = TPTRL_array_Temp.get(intArray[i]);
+			decorating_Region[i] = regionLibrary.get(regionIds[i]);
 		}
 	}
 
-	// val == 0 picks the regions listed in intArray, otherwise the first val regions
+	// frameCount == 0 picks the regions listed in regionIds, otherwise the first frameCount regions
 	public TiledTextureRegion getAnimatedRegion(String TextureImage_Path,
-			String Xml, int[] intArray, int val) {
+			String Xml, int[] regionIds, int frameCount) {
 		// Every call loads the pack and its texture again. Repeated calls with the same files
 		// create separate textures rather than reusing one.
-		final TexturePack getAnimatedTexturePack = getTexturePack(
+		final TexturePack texturePack = getTexturePack(
 				TextureImage_Path, Xml);
-		final TexturePackTextureRegionLibrary AnimatedSprite_TPTRL_Temp = getAnimatedTexturePack
+		final TexturePackTextureRegionLibrary regionLibrary = texturePack
 				.getTexturePackTextureRegionLibrary();
-		// With val == 0 the frames follow intArray in order, so {3,1} gives frame 0 = id 3 and
-		// frame 1 = id 1. Otherwise intArray is never read and may be null.
-		if (val == 0) {
+		// With frameCount == 0 the frames follow regionIds in order, so {3,1} gives frame 0 = id 3
+		// and frame 1 = id 1. Otherwise regionIds is never read and may be null.
+		if (frameCount == 0) {
 
-			TexturePackerTextureRegion[] temp = new TexturePackerTextureRegion[intArray.length];
-			for (int i = 0; i < temp.length; i++) {
+			TexturePackerTextureRegion[] frames = new TexturePackerTextureRegion[regionIds.length];
+			for (int i = 0; i < frames.length; i++) {
 
-				temp[i] = AnimatedSprite_TPTRL_Temp.get(intArray[i]);
+				frames[i] = regionLibrary.get(regionIds[i]);
 			}
-			final TiledTextureRegion tempTiledRegionAnimatedSprite = new TiledTextureRegion(
-					getAnimatedTexturePack.getTexture(), temp);
-			return tempTiledRegionAnimatedSprite;
+			return new TiledTextureRegion(texturePack.getTexture(), frames);
 		} else {
-			// With val = 4 the frames are ids 0,1,2,3 in that order.
-			TexturePackerTextureRegion[] temp = new TexturePackerTextureRegion[val];
-			for (int i = 0; i < temp.length; i++) {
+			// With frameCount = 4 the frames are ids 0,1,2,3 in that order.
+			TexturePackerTextureRegion[] frames = new TexturePackerTextureRegion[frameCount];
+			for (int i = 0; i < frames.length; i++) {
 
-				temp[i] = AnimatedSprite_TPTRL_Temp.get(i);
+				frames[i] = regionLibrary.get(i);
 			}
-			final TiledTextureRegion tempTiledRegionAnimatedSprite = new TiledTextureRegion(
-					getAnimatedTexturePack.getTexture(), temp);
-			return tempTiledRegionAnimatedSprite;
+			return new TiledTextureRegion(texturePack.getTexture(), frames);
 		}
 
 	}
@@ -438,22 +434,22 @@ public class ResourceManager {
 	 * This returns null when loading throws, because the exception is only printed.
 	 */
 	private TexturePack getTexturePack(String TextureImage_Path, String Xml) {
-		TexturePack TPTemp = null;
+		TexturePack texturePack = null;
 		try {
-			TPTemp = new TexturePackLoader(activity.getTextureManager(),
+			texturePack = new TexturePackLoader(activity.getTextureManager(),
 					TextureImage_Path)
 					.loadFromAsset(activity.getAssets(), Xml);
-			TPTemp.loadTexture();
+			texturePack.loadTexture();
 
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
-		return TPTemp;
+		return texturePack;
 	}
 
 	// creating simple and tiled textures
 
-	public TextureRegion getSimpleRegion(int width, int height, String XMlPath) {
+	public TextureRegion getSimpleRegion(int width, int height, String imagePath) {
 
 		// Each call creates its own atlas, sized width x height. The image is placed at 0,0, so
 		// the atlas must be at least as large as the image file.
@@ -464,9 +460,8 @@ public class ResourceManager {
 		// The atlas is registered before the region is created. The region only records
 		// coordinates into that atlas.
 		engine.getTextureManager().loadTexture(CommonTextureAtlas);
-		final TextureRegion CommonTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(CommonTextureAtlas, activity, XMlPath, 0, 0);
-		return (CommonTextureRegion);
+		return BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(CommonTextureAtlas, activity, imagePath, 0, 0);
 	}
 
 	/**
@@ -474,7 +469,7 @@ public class ResourceManager {
 	 * columns and 2 rows gives 8 tiles of 64x64, numbered row by row.
 	 */
 	public TiledTextureRegion getTiledRegion(int width, int height,
-			String XMlPath, int column, int rows) {
+			String imagePath, int column, int rows) {
 
 		BitmapTextureAtlas CommonTiledTextureAtlas = new BitmapTextureAtlas(
 				engine.getTextureManager(), width, height,
@@ -482,10 +477,8 @@ public class ResourceManager {
 
 		engine.getTextureManager().loadTexture(CommonTiledTextureAtlas);
 
-		final TiledTextureRegion CommonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		return BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(CommonTiledTextureAtlas, activity,
-						XMlPath, 0, 0, column, rows);
-
-		return (CommonTileTextureRegion);
+						imagePath, 0, 0, column, rows);
 	}
 }
