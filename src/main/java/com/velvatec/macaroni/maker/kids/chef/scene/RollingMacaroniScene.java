@@ -45,10 +45,10 @@ AnimatedSprite transImg, dialog, yesButton, noButton;
 Sprite Bg,hand,on_btn,off_btn,hand_path,mixer_in_pan,
 cutter,macaroni_ticki,fry_pan,plate,stove,next_arrow,Text;
 
-private AnimatedSprite AnimatedSprite_1;
-private TiledTextureRegion amination_1_Region;
-private AnimatedSprite AnimatedSprite_2;
-private TiledTextureRegion amination_2_Region;
+private AnimatedSprite cutting_AnimatedSprite;
+private TiledTextureRegion cuttingRegion;
+private AnimatedSprite cutPieces_AnimatedSprite;
+private TiledTextureRegion cutPiecesRegion;
 
 private TextureRegion bgRegion;
 
@@ -61,7 +61,8 @@ public RollingMacaroniScene()
 
 /**
  * The build order matters. Sprites attached later draw on top of earlier ones, and the touch
- * handlers in otherSprites reach AnimatedSprite_2, Text and stove, which the later calls create.
+ * handlers in otherSprites reach cutPieces_AnimatedSprite, Text and stove, which the later calls
+ * create.
  * createSauceOnMacaroniScene is only reachable through next_arrow, which stays hidden and
  * unregistered until stirring ends.
  */
@@ -154,14 +155,14 @@ private void otherSprites()
 						@Override
 						public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 						macaroni_ticki.setVisible(false);
-						AnimatedSprite_1.setVisible(false);
+						cutting_AnimatedSprite.setVisible(false);
 
 						// Each move starts 1s after the bounce: cutter exits to x 1000, plate
 						// slides to 20, cut pieces follow to 40. The stove arrives from 1200 to
 						// 370 at 2s, after those slides.
 						cutter.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1), new MoveXModifier(1,cutter.getX(), 1000)));
 						plate.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1), new MoveXModifier(1,plate.getX(), 20)));
-						AnimatedSprite_2.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1), new MoveXModifier(1,AnimatedSprite_2.getX(), 40)));
+						cutPieces_AnimatedSprite.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1), new MoveXModifier(1,cutPieces_AnimatedSprite.getX(), 40)));
 
 						stove.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(2),new MoveXModifier(1,stove.getX(), 370,new IEntityModifierListener() {
 							
@@ -181,11 +182,12 @@ private void otherSprites()
 					}));
 
 					// The second argument of animate is the loop count. The cut animation plays
-					// once at 500ms per frame, while AnimatedSprite_2 loops endlessly at 1000ms.
-					AnimatedSprite_1.setVisible(true);
-					AnimatedSprite_1.animate(500,1);
-					AnimatedSprite_2.setVisible(true);
-					AnimatedSprite_2.animate(1000,0);
+					// once at 500ms per frame, while cutPieces_AnimatedSprite loops endlessly at
+					// 1000ms.
+					cutting_AnimatedSprite.setVisible(true);
+					cutting_AnimatedSprite.animate(500,1);
+					cutPieces_AnimatedSprite.setVisible(true);
+					cutPieces_AnimatedSprite.animate(1000,0);
 				}
 			}
 			return true;
@@ -265,7 +267,7 @@ private void FryPanSprites()
 			if (ev.isActionDown())
 			{	
 				// One-shot: the button stops reacting after the first press, and only then does
-				// AnimatedSprite_2 become draggable.
+				// cutPieces_AnimatedSprite become draggable.
 				unregisterTouchArea(on_btn);
 				
 
@@ -274,7 +276,7 @@ private void FryPanSprites()
 				
 				Text.setVisible(false);
 
-				registerTouchArea(AnimatedSprite_2);
+				registerTouchArea(cutPieces_AnimatedSprite);
 				
 				hand.clearEntityModifiers();
 				hand.setPosition(112, 20);
@@ -315,16 +317,16 @@ private void Animation(String anim1Name, String anim2Name, String mixAnimName,St
 	// so all four sprites are always built.
 	if (anim1Name .equals("Anim1"))
 	{
-		amination_1_Region = ResMgr().getTiledRegion(1024, 1024, "gfx/scene_rollingMacaroni/Animation_1.png", 3, 1);
-		AnimatedSprite_1 = new AnimatedSprite(390, 140, amination_1_Region, ResourceManager.getInstance().vbom);
-		attachChild(AnimatedSprite_1);
-		AnimatedSprite_1.setVisible(false);
+		cuttingRegion = ResMgr().getTiledRegion(1024, 1024, "gfx/scene_rollingMacaroni/Animation_1.png", 3, 1);
+		cutting_AnimatedSprite = new AnimatedSprite(390, 140, cuttingRegion, ResourceManager.getInstance().vbom);
+		attachChild(cutting_AnimatedSprite);
+		cutting_AnimatedSprite.setVisible(false);
 	
 	}
 	if (anim2Name .equals("Anim2"))
 	{
-		amination_2_Region = ResMgr().getTiledRegion(1024, 1024, "gfx/scene_rollingMacaroni/Animation_2.png", 3, 1);
-		AnimatedSprite_2 = new AnimatedSprite(350, 290, amination_2_Region, ResourceManager.getInstance().vbom)
+		cutPiecesRegion = ResMgr().getTiledRegion(1024, 1024, "gfx/scene_rollingMacaroni/Animation_2.png", 3, 1);
+		cutPieces_AnimatedSprite = new AnimatedSprite(350, 290, cutPiecesRegion, ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent ev, float x, float y)
@@ -340,8 +342,8 @@ private void Animation(String anim1Name, String anim2Name, String mixAnimName,St
 						// off-screen. The spoon becomes touchable only after its 0.5s slide ends.
 						if (this.getX() > 400) 
 						{
-						unregisterTouchArea(AnimatedSprite_2);
-							AnimatedSprite_2.setPosition(410,140);
+						unregisterTouchArea(cutPieces_AnimatedSprite);
+							cutPieces_AnimatedSprite.setPosition(410,140);
 							
 							mixer_in_pan.registerEntityModifier(new AlphaModifier(3, 1, 0));
 							spoon_AnimtedSprite.registerEntityModifier(new MoveXModifier(0.5f, spoon_AnimtedSprite.getX(), 500, new IEntityModifierListener() {
@@ -364,8 +366,8 @@ private void Animation(String anim1Name, String anim2Name, String mixAnimName,St
 				return true;
 			}
 		};
-		attachChild(AnimatedSprite_2);
-		AnimatedSprite_2.setVisible(false);
+		attachChild(cutPieces_AnimatedSprite);
+		cutPieces_AnimatedSprite.setVisible(false);
 	}
 	if (mixAnimName .equals("mixAnim"))
 	{
@@ -393,7 +395,7 @@ private void Animation(String anim1Name, String anim2Name, String mixAnimName,St
 				if (this.getY() > -30 && count == 0) 
 				{
 					count =1;
-					AnimatedSprite_2.setVisible(false);
+					cutPieces_AnimatedSprite.setVisible(false);
 					
 					// Shows spoon frame 1 while dipped.
 					animate(new long[]{100}, new int[]{1});
