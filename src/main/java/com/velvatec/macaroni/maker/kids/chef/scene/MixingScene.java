@@ -31,7 +31,7 @@ public class MixingScene extends Scene {
 	private AnimatedSprite milk_AnimatedSprite,dhaniya_AnimatedSprite,mix_AnimtedSprite,spoon_AnimtedSprite;
 	Sprite dhaniya_bottle,milkPacket,milk_in_pan,transparntImg;
 	// Spoon stroke state: 0 = spoon up, 1 = spoon down in the pan
-	int count=0;
+	int spoonDown=0;
 	private TiledTextureRegion butterRegion,salt_Region;
 	Sprite fry_pan,fry_pan_cover,on_btn,off_btn,salt_bottle,butter_packet,salt_in_plate,Bg,next_arrow,Text,hand,stove;
 	TiledTextureRegion dialogueRegion;
@@ -454,12 +454,12 @@ public class MixingScene extends Scene {
 						this.setPosition(event.getX()-this.getWidth()/2, event.getY()-this.getHeight()/2);
 						
 						// Crossing below y=30 while the spoon is up counts as a stroke down. The
-						// count flag makes this fire only once per crossing, so the 4-loop mix
+						// spoonDown flag makes this fire only once per crossing, so the 4-loop mix
 						// animation and its finish listener are not restarted on every move event
 						// within the same stroke.
-						if(this.getY()>30 && count==0)
+						if(this.getY()>30 && spoonDown==0)
 						{
-							count=1;
+							spoonDown=1;
 							milk_in_pan.registerEntityModifier(new AlphaModifier(3f, 1.0f, 0.0f));
 							// Frame 1 shows the spoon down and frame 0 shows it up. The
 							// single-entry arrays hold one frame for 100 ms.
@@ -504,9 +504,9 @@ public class MixingScene extends Scene {
 						// animation as a single non-looping pass, which replaces the 4-loop
 						// animation whose finish listener reveals the next arrow. Because of this,
 						// the arrow only appears if the spoon stays down until all 4 loops finish.
-						if(this.getY()<30 && count==1)
+						if(this.getY()<30 && spoonDown==1)
 						{
-							count=0;
+							spoonDown=0;
 							this.animate(new long[]{100},new int[]{0});
 							mix_AnimtedSprite.setVisible(true);
 							mix_AnimtedSprite.animate(100, false);

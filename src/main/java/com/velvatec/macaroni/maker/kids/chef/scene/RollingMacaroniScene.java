@@ -52,7 +52,7 @@ private TiledTextureRegion cutPiecesRegion;
 
 private TextureRegion bgRegion;
 
-int count =0;
+int spoonDown =0;
 
 public RollingMacaroniScene()
 {
@@ -389,12 +389,12 @@ private void Animation(String anim1Name, String anim2Name, String mixAnimName,St
 					setPosition(ev.getX()-this.getWidth()/2, ev.getY()-this.getHeight()/2 );
 					spoon_AnimtedSprite.clearEntityModifiers();
 
-				// count makes this fire once per downward crossing of y -30. It is set to 1 here
+				// spoonDown makes this fire once per downward crossing of y -30. It is set to 1 here
 				// and reset only when the spoon goes back above -30, so repeated move events don't
 				// restart the mix.
-				if (this.getY() > -30 && count == 0) 
+				if (this.getY() > -30 && spoonDown == 0) 
 				{
-					count =1;
+					spoonDown =1;
 					cutPieces_AnimatedSprite.setVisible(false);
 					
 					// Shows spoon frame 1 while dipped.
@@ -428,8 +428,8 @@ private void Animation(String anim1Name, String anim2Name, String mixAnimName,St
 				
 
 				}
-				if (this.getY() < -30 && count == 1) {
-					count = 0;
+				if (this.getY() < -30 && spoonDown == 1) {
+					spoonDown = 0;
 					
 					// new int[1] is {0}, which shows spoon frame 0 when the spoon is lifted.
 					animate(new long[]{100}, new int[1]);

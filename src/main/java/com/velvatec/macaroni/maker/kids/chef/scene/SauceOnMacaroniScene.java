@@ -318,7 +318,7 @@ public class SauceOnMacaroniScene extends Scene {
 	private AnimatedSprite bowl_AnimatedSprite, sauce_AnimatedSprite;
 	private AnimatedSprite mix_AnimtedSprite, spoon_AnimtedSprite;
 	// 1 while the spoon is lowered into the mixer, 0 while it is raised
-	int count = 0;
+	int spoonDown = 0;
 	/**
 	 * Each sprite is created only when its exact name is passed; later callbacks use these fields,
 	 * so all four names must match or those callbacks would meet a null field.
@@ -363,8 +363,8 @@ public class SauceOnMacaroniScene extends Scene {
 						// Lowering below y = 70 turns on the mixer only when the spoon is in the
 						// raised state, so crossing the line again cannot start the animation
 						// twice.
-						if(getY()>70 && count == 0){
-							count = 1;
+						if(getY()>70 && spoonDown == 0){
+							spoonDown = 1;
 							animate(new long[] {100},new int[]{1});
 							mix_AnimtedSprite.setVisible(true);
 							// Plays four loops of 200 ms frames; when they finish the spoon is
@@ -396,8 +396,8 @@ public class SauceOnMacaroniScene extends Scene {
 						}
 						// Raising above y = 70 shows spoon frame 0 again and starts a single
 						// non-looping pass of the mixer.
-						if(getY()<70 && count == 1){
-							count = 0;
+						if(getY()<70 && spoonDown == 1){
+							spoonDown = 0;
 							animate(new long[] {100},new int[]{0});
 							mix_AnimtedSprite.setVisible(true);
 							mix_AnimtedSprite.animate(100, false);
