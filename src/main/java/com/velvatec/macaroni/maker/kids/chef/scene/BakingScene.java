@@ -27,7 +27,7 @@ public class BakingScene extends Scene{
 
 	private TextureRegion bgRegion;
 	Sprite stove,fry_pan,on_btn,off_btn,salt_bottle,chips_in_pan;
-	Sprite oil_in_pan,transparentImg, Bg, salt_in_pan,nextArrow, fry_pan_cover, Text;
+	Sprite oil_in_pan,transparentImg, Bg, salt_in_pan,nextArrow, fry_pan_cover, onText;
 	
 	private TiledTextureRegion oilRegion, bowlRegion,saltRegion;
 	private AnimatedSprite oil_AnimatedSprite,bowl_AnimatedSprite,salt_AnimatedSprite;
@@ -109,8 +109,8 @@ public class BakingScene extends Scene{
 
 	private void otherSprites(){
 		
-		Text = new Sprite(232, 50,ResourceManager.getInstance().bakingRegion[baking_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
-		attachChild(Text);
+		onText = new Sprite(232, 50,ResourceManager.getInstance().bakingRegion[baking_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
+		attachChild(onText);
 		
 		// Scale Modifier:
 		final ScaleModifier scaleModifier = new ScaleModifier(0.5f, 1,0.8f);
@@ -118,7 +118,7 @@ public class BakingScene extends Scene{
 
 		final LoopEntityModifier loopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(scaleModifier, scaleModifier2));
 		
-		Text.registerEntityModifier(loopEntityModifier);
+		onText.registerEntityModifier(loopEntityModifier);
 		
 
 		stove = new Sprite(224, 265,ResourceManager.getInstance().bakingRegion[baking_tp.STOVE_ID], ResourceManager.getInstance().vbom);
@@ -151,7 +151,7 @@ public class BakingScene extends Scene{
 					// button.
 					off_btn.setVisible(true);
 
-					Text.setVisible(false);
+					onText.setVisible(false);
 
 					// The oil bottle waits 1 s, then slides from its off-screen x of 810 to 400.
 					// Only after it arrives does it pulse and become touchable.

@@ -33,7 +33,7 @@ public class MixingScene extends Scene {
 	// Spoon stroke state: 0 = spoon up, 1 = spoon down in the pan
 	int spoonDown=0;
 	private TiledTextureRegion butterRegion,salt_Region;
-	Sprite fry_pan,fry_pan_cover,on_btn,off_btn,salt_bottle,butter_packet,salt_in_plate,Bg,next_arrow,Text,hand,stove;
+	Sprite fry_pan,fry_pan_cover,on_btn,off_btn,salt_bottle,butter_packet,salt_in_plate,Bg,next_arrow,onText,hand,stove;
 	TiledTextureRegion dialogueRegion;
 	AnimatedSprite dialog,yesButton,noButton,transImg;
 	private AnimatedSprite butterAnimatedSprite,salt_AnimatedSprite;
@@ -86,9 +86,9 @@ public class MixingScene extends Scene {
 	}
 	private void otherSprites() {
 		
-		Text = new Sprite(232, 50,ResourceManager.getInstance().mixingRegion[Mixing_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
-		attachChild(Text);
-		Text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1.0f, 0.8f),new ScaleModifier(0.5f, 0.8f, 1.0f))));
+		onText = new Sprite(232, 50,ResourceManager.getInstance().mixingRegion[Mixing_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
+		attachChild(onText);
+		onText.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1.0f, 0.8f),new ScaleModifier(0.5f, 0.8f, 1.0f))));
 		
 		hand = new Sprite(290, 280,90,110 ,ResourceManager.getInstance().mixingRegion[Mixing_tp.HAND_SIGN_ID], ResourceManager.getInstance().vbom);
 		// The hint hand is attached to the HUD, not to the scene, so it draws above the scene and
@@ -114,7 +114,7 @@ public class MixingScene extends Scene {
 					unregisterTouchArea(on_btn);
 					on_btn.setVisible(false);
 					off_btn.setVisible(true);
-					Text.setVisible(false);
+					onText.setVisible(false);
 					hand.setVisible(true);
 					hand.clearEntityModifiers();
 					hand.setX(590);

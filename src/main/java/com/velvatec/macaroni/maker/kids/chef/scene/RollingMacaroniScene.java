@@ -43,7 +43,7 @@ TiledTextureRegion dialogueRegion;
 AnimatedSprite transImg, dialog, yesButton, noButton;
 
 Sprite Bg,hand,on_btn,off_btn,hand_path,mixer_in_pan,
-cutter,macaroni_ticki,fry_pan,plate,stove,next_arrow,Text;
+cutter,macaroni_ticki,fry_pan,plate,stove,next_arrow,onText;
 
 private AnimatedSprite cutting_AnimatedSprite;
 private TiledTextureRegion cuttingRegion;
@@ -61,7 +61,7 @@ public RollingMacaroniScene()
 
 /**
  * The build order matters. Sprites attached later draw on top of earlier ones, and the touch
- * handlers in otherSprites reach cutPieces_AnimatedSprite, Text and stove, which the later calls
+ * handlers in otherSprites reach cutPieces_AnimatedSprite, onText and stove, which the later calls
  * create.
  * createSauceOnMacaroniScene is only reachable through next_arrow, which stays hidden and
  * unregistered until stirring ends.
@@ -172,9 +172,9 @@ private void otherSprites()
 							
 							@Override
 							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-							// Text is the prompt to turn on the stove. It only shows once the
+							// onText is the prompt to turn on the stove. It only shows once the
 							// stove has arrived.
-							Text.setVisible(true);
+							onText.setVisible(true);
 							}
 						})));
 						
@@ -238,10 +238,10 @@ private void otherSprites()
 
 private void FryPanSprites() 
 {
-	Text = new Sprite(232, 50,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
-	attachChild(Text);
-	Text.setVisible(false);
-	Text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.8f), new ScaleModifier(0.5f, 0.8f, 1))));
+	onText = new Sprite(232, 50,ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
+	attachChild(onText);
+	onText.setVisible(false);
+	onText.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.8f), new ScaleModifier(0.5f, 0.8f, 1))));
 	
 	hand = new Sprite(402,80, 90, 110, ResourceManager.getInstance().rollingMacaroniRegion[rollingMacaroni_tp.HAND_SIGN_ID], ResourceManager.getInstance().vbom);
 	// The hand sits on the HUD rather than the scene, so it draws above everything. It must be
@@ -274,7 +274,7 @@ private void FryPanSprites()
 				on_btn.setVisible(false);
 				off_btn.setVisible(true);
 				
-				Text.setVisible(false);
+				onText.setVisible(false);
 
 				registerTouchArea(cutPieces_AnimatedSprite);
 				

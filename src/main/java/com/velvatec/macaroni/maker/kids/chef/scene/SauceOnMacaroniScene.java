@@ -145,7 +145,7 @@ public class SauceOnMacaroniScene extends Scene {
 		this.setOnAreaTouchTraversalFrontToBack();
 	}
 	Sprite bowl, bowl_with_sauce, bowl_cover, chips_in_bowl;
-	Sprite Text;
+	Sprite text;
 	private void bowlSprites() {
 		// Drawn from the same region as bowl_with_bread; its contents are drawn by the children
 		// chips_in_bowl and bowl_cover.
@@ -178,7 +178,7 @@ public class SauceOnMacaroniScene extends Scene {
 					// move events cannot restart the sequence.
 					if (bowl_with_sauce.getX() > 350) {
 						unregisterTouchArea(bowl_with_sauce);
-						Text.registerEntityModifier(new MoveXModifier(0.5f, Text.getX(), 900f));
+						text.registerEntityModifier(new MoveXModifier(0.5f, text.getX(), 900f));
 						// Snaps to the fixed pour spot so the 60 degree tilt always lines up with
 						// the bowl animation at (390, 70).
 						bowl_with_sauce.setPosition(350f, 140f);
@@ -249,9 +249,9 @@ public class SauceOnMacaroniScene extends Scene {
 		
 		// Instruction text; it pulses between scale 1 and 0.8 until the pour starts and moves it
 		// off-screen to x = 900.
-		Text = new Sprite(232f, 50f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.TEXT_ID], ResourceManager.getInstance().vbom);
-		this.attachChild(Text);
-		Text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1f, 0.8f), new ScaleModifier(0.5f, 0.8f, 1f))));
+		text = new Sprite(232f, 50f, ResourceManager.getInstance().sauceOnMacaroniRegion[sauceOnMacaroni_tp.TEXT_ID], ResourceManager.getInstance().vbom);
+		this.attachChild(text);
+		text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1f, 0.8f), new ScaleModifier(0.5f, 0.8f, 1f))));
 	}
 	Sprite bowl_with_bread,bowl_bread_cover, bread_on_mixer, bread_in_bowl;
 	private void bread_with_bowl() {
