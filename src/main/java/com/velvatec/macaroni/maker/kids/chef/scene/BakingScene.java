@@ -541,7 +541,6 @@ public class BakingScene extends Scene{
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				// Swallows touches behind the dialog
-				pSceneTouchEvent.isActionDown();
 				// Returning true for every touch keeps it from reaching the props behind.
 				return true;
 			}

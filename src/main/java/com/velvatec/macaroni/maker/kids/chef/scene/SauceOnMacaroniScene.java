@@ -445,6 +445,6 @@ public class SauceOnMacaroniScene extends Scene {
 		next_arrow.setVisible(false);
 		// The arrow moves out in 0.3 s and back in 0.7 s, looping forever, even while it is
 		// hidden.
-		next_arrow.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new org.andengine.entity.modifier.MoveXModifier(0.3f, 600f, 640f), new org.andengine.entity.modifier.MoveXModifier(0.7f, 640f, 600f))));
+		next_arrow.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveXModifier(0.3f, 600f, 640f), new MoveXModifier(0.7f, 640f, 600f))));
 	}
 }
