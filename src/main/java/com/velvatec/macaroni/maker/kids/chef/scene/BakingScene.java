@@ -540,8 +540,8 @@ public class BakingScene extends Scene{
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// Swallows touches behind the dialog
-				// Returning true for every touch keeps it from reaching the props behind.
+				// Swallows touches behind the dialog: returning true for every touch keeps it from
+				// reaching the props behind.
 				return true;
 			}
 		};
