@@ -12,6 +12,7 @@ import com.velvatec.macaroni.maker.kids.chef.scene.SplashScene;
 
 import org.andengine.engine.Engine;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.ui.IGameInterface;
 
 /**
@@ -95,6 +96,17 @@ public class SceneManager {
 			break;		
 		default:
 			break;
+		}
+	}
+
+	/**
+	 * Registers the areas again, after the ones that play has registered since, so that
+	 * front-to-back traversal offers them a touch first. Each quit dialog calls this as it opens.
+	 */
+	public void registerTouchAreasOnTop(Scene scene, Sprite... areas) {
+		for (Sprite area : areas) {
+			scene.unregisterTouchArea(area);
+			scene.registerTouchArea(area);
 		}
 	}
 

@@ -153,14 +153,7 @@ public class BakingInOvenScene extends Scene{
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(
 				new ScaleModifier(.4f, 0, 1), new RotationModifier(.4f, 0, 720)));
-		// The overlay and the buttons are registered again, after the props that play has
-		// registered since, so that front-to-back traversal offers them a touch first.
-		unregisterTouchArea(transImg);
-		unregisterTouchArea(yesButton);
-		unregisterTouchArea(noButton);
-		registerTouchArea(transImg);
-		registerTouchArea(yesButton);
-		registerTouchArea(noButton);
+		SceneManager.getInstance().registerTouchAreasOnTop(this, transImg, yesButton, noButton);
 		// Touches then reach the most recently attached areas first, so the dialog buttons and
 		// overlay take taps before the sprites underneath.
 		setOnAreaTouchTraversalFrontToBack();

@@ -516,14 +516,7 @@ public class BakingScene extends Scene{
 				new RotationModifier(0.4f, 0, 720)	
 				));
 
-		// The overlay and the buttons are registered again, after the props that play has
-		// registered since, so that front-to-back traversal offers them a touch first.
-		unregisterTouchArea(transImg);
-		unregisterTouchArea(yesButton);
-		unregisterTouchArea(noButton);
-		registerTouchArea(transImg);
-		registerTouchArea(yesButton);
-		registerTouchArea(noButton);
+		SceneManager.getInstance().registerTouchAreasOnTop(this, transImg, yesButton, noButton);
 		// Front-to-back traversal checks the dialog buttons, registered last, before the overlay.
 		// It also lets the overlay catch touches before the scene props underneath.
 		setOnAreaTouchTraversalFrontToBack();

@@ -156,14 +156,7 @@ public class MenuScene extends Scene {
         dialog.clearEntityModifiers();
         dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
 
-        // The overlay and the buttons are registered again, after the props that play has
-        // registered since, so that front-to-back traversal offers them a touch first.
-        unregisterTouchArea(transImg);
-        unregisterTouchArea(yesButton);
-        unregisterTouchArea(noButton);
-        registerTouchArea(transImg);
-        registerTouchArea(yesButton);
-        registerTouchArea(noButton);
+        SceneManager.getInstance().registerTouchAreasOnTop(this, transImg, yesButton, noButton);
         setOnAreaTouchTraversalFrontToBack();
     }
     private void dialog() {

@@ -555,14 +555,7 @@ public void appearDialog() {
 		transImg.setScale(1f);
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0.0f, 1.0f),new RotationModifier(0.4f, 0.0f, 720)));
-		// The overlay and the buttons are registered again, after the props that play has
-		// registered since, so that front-to-back traversal offers them a touch first.
-		unregisterTouchArea(transImg);
-		unregisterTouchArea(yesButton);
-		unregisterTouchArea(noButton);
-		registerTouchArea(transImg);
-		registerTouchArea(yesButton);
-		registerTouchArea(noButton);
+		SceneManager.getInstance().registerTouchAreasOnTop(this, transImg, yesButton, noButton);
 		setOnAreaTouchTraversalFrontToBack();
 		
 	}

@@ -132,14 +132,7 @@ public class SauceOnMacaroniScene extends Scene {
 		// fight over the dialog.
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
-		// The overlay and the buttons are registered again, after the props that play has
-		// registered since, so that front-to-back traversal offers them a touch first.
-		this.unregisterTouchArea(transImg);
-		this.unregisterTouchArea(yesButton);
-		this.unregisterTouchArea(noButton);
-		this.registerTouchArea(transImg);
-		this.registerTouchArea(yesButton);
-		this.registerTouchArea(noButton);
+		SceneManager.getInstance().registerTouchAreasOnTop(this, transImg, yesButton, noButton);
 		// Touches must reach the topmost sprites first, so the dialog buttons and the blocking
 		// layer get them before the scene sprites underneath.
 		this.setOnAreaTouchTraversalFrontToBack();
